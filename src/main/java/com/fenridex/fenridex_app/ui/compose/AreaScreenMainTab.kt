@@ -1,0 +1,11 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call makes a new state that starts on the "explore" tab.
+ */
+private object AreaScreenMainTab : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> = mutableStateOf("explore")
+}

@@ -1,0 +1,8 @@
+package com.fenridex.fenridex_app.ui.compose
+
+/**
+ * Maps a list index to the key of the item at that index. The index must be within items.
+ */
+class CartItemsKey(private val key: Function1<Any?, Any>, private val items: List<Any?>) : Function1<Int, Any> {
+    override fun invoke(index: Int): Any = key(items[index])
+}

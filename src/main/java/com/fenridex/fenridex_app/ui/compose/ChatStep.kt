@@ -1,0 +1,11 @@
+package com.fenridex.fenridex_app.ui.compose
+
+/**
+ * Where the chat flow stands, and so what the next message is read as.
+ */
+private enum class ChatStep {
+    AwaitingIntent,
+    AwaitingShop,
+    AwaitingItemOrNote,
+    AwaitingSupportNote
+}

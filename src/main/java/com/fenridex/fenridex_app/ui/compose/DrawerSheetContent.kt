@@ -1,0 +1,107 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Divider
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.fenridex.fenridex_app.data.api.TokenManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Drawer body as a composable function object; all state is passed in, so the caller owns every
+ * piece of shop state it resets.
+ */
+private class DrawerSheetContent(
+    private val showSystemBars: Boolean,
+    private val drawerItems: List<NavItem>,
+    private val currentRoute: String,
+    private val scope: CoroutineScope,
+    private val drawerState: DrawerState,
+    private val navController: NavHostController,
+    private val bottomRoutes: List<String>,
+    private val shopSelectedShopSlugState: MutableState<String?>,
+    private val shopActiveModeState: MutableState<ShopMode>,
+    private val shopActiveSegmentState: MutableState<CustomDashboardSegment?>,
+    private val shopQueryState: MutableState<String>,
+    private val context: Context
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val currentRoute = currentRoute
+        // When system bars are hidden, nothing is drawn, so the drawer has no sheet to open.
+        if (showSystemBars) {
+            ModalDrawerSheet {
+                DrawerHeader()
+                drawerItems.forEach { item ->
+                    DrawerRow(
+                        text = "${item.emoji} ${item.route.title}",
+                        selected = currentRoute == item.route.value,
+                        onClick = {
+                            scope.launch { drawerState.close() }
+                            when (item.route) {
+                                // Selecting this item only closes the drawer; no navigation
+                                // happens.
+                                Route.OpenNfcReader -> {}
+                                // Shops always opens fresh: slug, segment and query are cleared
+                                // and mode goes back to LOCATION before navigating, so an earlier
+                                // shop selection is not shown again.
+                                Route.Shops -> {
+                                    shopSelectedShopSlugState.value = null
+                                    shopActiveModeState.value = ShopMode.LOCATION
+                                    shopActiveSegmentState.value = null
+                                    shopQueryState.value = ""
+                                    navController.navigate(Route.Shops.value) {
+                                        launchSingleTop = true
+                                    }
+                                }
+
+                                else -> {
+                                    navController.navigate(item.route.value) {
+                                        launchSingleTop = true
+                                        restoreState = true
+                                        // Bottom-bar routes pop back to Dashboard and save state,
+                                        // so switching tabs keeps each tab's back stack; other
+                                        // routes pop to the start destination without saving.
+                                        if (item.route.value in bottomRoutes) {
+                                            popUpTo(Route.Dashboard.value) { saveState = true }
+                                        } else {
+                                            popUpTo(navController.graph.startDestinationId) {
+                                                saveState = false
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    )
+                }
+                Divider(modifier = Modifier.padding(vertical = 12.dp))
+                DrawerRow(
+                    text = "🚪 Logout",
+                    selected = false,
+                    onClick = {
+                        TokenManager.clear(context)
+                        scope.launch { drawerState.close() }
+                        navController.navigate(Route.Login.value) {
+                            // popUpTo(0) with inclusive removes the whole back stack, so Back from
+                            // Login cannot return to signed-in screens.
+                            popUpTo(0) {
+                                inclusive = true
+                                saveState = false
+                            }
+                            launchSingleTop = true
+                            restoreState = false
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

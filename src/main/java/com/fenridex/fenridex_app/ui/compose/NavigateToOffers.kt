@@ -1,0 +1,10 @@
+package com.fenridex.fenridex_app.ui.compose
+
+/**
+ * A click action that always goes to the Offers route.
+ */
+private class NavigateToOffers(private val onNavigate: (Route) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onNavigate(Route.Offers)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenridex.fenridex_app.ui.compose
+
+private class NavigateToShop(
+    private val onNavigate: (Route) -> Unit
+) : () -> Unit {
+    /**
+     * Each call requests the shop route through the supplied navigation callback.
+     */
+    override fun invoke() {
+        onNavigate(Route.Shop)
+    }
+}

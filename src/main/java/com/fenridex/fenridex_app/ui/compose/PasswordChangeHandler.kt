@@ -1,0 +1,14 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Routes every text-field edit into the shared password state.
+ */
+private class PasswordChangeHandler(
+    private val passwordState: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        writePassword(passwordState, value)
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class RegisterRoute(
+    private val navController: NavHostController,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        animatedScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // The trailing lambda takes a message and shows it in a snackbar; launch is needed because
+        // showSnackbar suspends until the snackbar is dismissed.
+        RegisterScreen(
+            onLogin = {
+                navController.navigate(Route.Login.value) {
+                    // Removing Register with inclusive = true means Back from Login cannot return
+                    // to the form just left.
+                    popUpTo(Route.Register.value) { inclusive = true }
+                }
+            },
+            onBack = { navController.navigate(Route.Login.value) }
+        ) { msg ->
+            scope.launch { snackbarHostState.showSnackbar(msg) }
+        }
+    }
+}

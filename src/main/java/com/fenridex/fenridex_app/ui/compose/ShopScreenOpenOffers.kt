@@ -1,0 +1,14 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+private class ShopScreenOpenOffers(
+    private val onNavigate: (Route) -> Unit,
+    private val showHeaderDropdown: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // The dropdown closes first so it does not stay open after moving to Offers.
+        showHeaderDropdown.value = false
+        onNavigate(Route.Offers)
+    }
+}

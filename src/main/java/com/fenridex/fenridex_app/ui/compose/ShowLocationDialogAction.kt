@@ -1,0 +1,14 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback object that only raises the flag; the dialog reads and clears it.
+ */
+private class ShowLocationDialogAction(
+    private val showLocationSelectionDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showLocationSelectionDialog.value = true
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Avoids stacking duplicate copies of the top destination and restores any state saved by
+ * PopUpToSaveState, for bottom bar tab switching.
+ */
+internal object SingleTopRestoreOptions : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.launchSingleTop = true
+        navigate.restoreState = true
+    }
+
+}

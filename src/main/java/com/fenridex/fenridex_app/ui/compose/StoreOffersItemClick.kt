@@ -1,0 +1,16 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler for the store offers entry; it closes the store dropdown and navigates to offers.
+ */
+private class StoreOffersItemClick(
+    private val onNavigate: (Route) -> Unit,
+    private val showStoreDropdown: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        setShowStoreDropdown(showStoreDropdown, false)
+        onNavigate(Route.Offers)
+    }
+}

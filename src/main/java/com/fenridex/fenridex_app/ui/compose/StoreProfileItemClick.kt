@@ -1,0 +1,17 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler for the store profile entry; it closes the store dropdown and navigates to
+ * profile.
+ */
+private class StoreProfileItemClick(
+    private val onNavigate: (Route) -> Unit,
+    private val showStoreDropdown: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        setShowStoreDropdown(showStoreDropdown, false)
+        onNavigate(Route.Profile)
+    }
+}
