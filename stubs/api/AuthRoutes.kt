@@ -13,9 +13,9 @@ import kotlin.random.Random
 private fun otpKey(type: String?, target: String?, purpose: String?) =
     "${type.orEmpty().lowercase()}:${target.orEmpty().trim().lowercase()}:${purpose.orEmpty().lowercase()}"
 
-/** Takes the OTP sent to the target for the purpose, if [otp] is it (each code works once). */
-private fun StubState.useOtp(type: String, target: String, purpose: String, otp: String?): Boolean =
-    otps[otpKey(type, target, purpose)]?.takeIf { it == otp?.trim() }?.also { otps.remove(otpKey(type, target, purpose)) } != null
+/** The key of the OTP sent to the target for the purpose, if [otp] is it, else null. */
+private fun StubState.otpSent(type: String, target: String, purpose: String, otp: String?): String? =
+    otpKey(type, target, purpose).takeIf { otps[it] != null && otps[it] == otp?.trim() }
 
 internal fun StubRouter.authRoutes(state: StubState) {
     post("auth/login") {
@@ -40,9 +40,11 @@ internal fun StubRouter.authRoutes(state: StubState) {
             fail(400, "Name, email and password are required")
         }
         if (state.userByEmail(request.email) != null) fail(409, "Email already registered")
-        if (!state.useOtp("email", request.email, "register", request.email_otp)) fail(400, "Invalid email OTP")
+        val emailKey = state.otpSent("email", request.email, "register", request.email_otp) ?: fail(400, "Invalid email OTP")
         val phone = request.phone.orEmpty().trim()
-        if (phone.isNotEmpty() && !state.useOtp("phone", phone, "register", request.phone_otp)) fail(400, "Invalid phone OTP")
+        val phoneKey = if (phone.isEmpty()) null else
+            state.otpSent("phone", phone, "register", request.phone_otp) ?: fail(400, "Invalid phone OTP")
+        state.otps -= listOfNotNull(emailKey, phoneKey) // each code works once
         val roles = request.roles ?: listOf(request.role ?: "user")
         val user = StubUser(state.nextId(), request.name.trim(), request.email.trim(), phone, request.password,
             request.role ?: roles.first(), roles)
