@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Callback that writes each new text value straight into the shared area label state, so every
  * reader of that state sees it.
  */
-private class AreaLabelSetter(
+internal class AreaLabelSetter(
     private val areaLabelInput: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(value: String) {

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a new state that starts as an empty label.
  */
-private object AreaScreenAreaLabel : () -> MutableState<String> {
+internal object AreaScreenAreaLabel : () -> MutableState<String> {
     override fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Content of the location card on the area screen: status, GPS/refresh actions and the area label field.
-private class AreaScreenCardContent(
+internal class AreaScreenCardContent(
     private val areaLabel: MutableState<String>,
     private val onLocationChanged: (Double, Double, String) -> Unit,
     private val latitude: MutableState<Double?>,

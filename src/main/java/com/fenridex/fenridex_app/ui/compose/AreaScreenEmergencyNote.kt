@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a new state that starts as an empty note.
  */
-private object AreaScreenEmergencyNote : () -> MutableState<String> {
+internal object AreaScreenEmergencyNote : () -> MutableState<String> {
     override fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a new state with "Medical Emergency" as the first emergency type.
  */
-private object AreaScreenEmergencyType : () -> MutableState<String> {
+internal object AreaScreenEmergencyType : () -> MutableState<String> {
     override fun invoke(): MutableState<String> = mutableStateOf("Medical Emergency")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a new state that starts on the "explore" tab.
  */
-private object AreaScreenMainTab : () -> MutableState<String> {
+internal object AreaScreenMainTab : () -> MutableState<String> {
     override fun invoke(): MutableState<String> = mutableStateOf("explore")
 }

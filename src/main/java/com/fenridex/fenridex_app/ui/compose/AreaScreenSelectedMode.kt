@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a new state that starts in AreaMode.Daily.
  */
-private object AreaScreenSelectedMode : () -> MutableState<AreaMode> {
+internal object AreaScreenSelectedMode : () -> MutableState<AreaMode> {
     override fun invoke(): MutableState<AreaMode> = mutableStateOf(AreaMode.Daily)
 }

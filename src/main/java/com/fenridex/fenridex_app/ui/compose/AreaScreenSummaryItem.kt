@@ -27,7 +27,7 @@ import com.fenridex.fenridex_app.data.models.MyVote
  * and expired. It holds the state itself rather than a snapshot, so reading votes.value during
  * composition makes the row recompose whenever the list is replaced.
  */
-private class AreaScreenSummaryItem(private val votes: MutableState<List<MyVote>>) {
+internal class AreaScreenSummaryItem(private val votes: MutableState<List<MyVote>>) {
     @Composable
     operator fun LazyItemScope.invoke() {
         Row(

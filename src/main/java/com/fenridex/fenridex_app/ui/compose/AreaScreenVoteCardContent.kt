@@ -34,7 +34,7 @@ import com.fenridex.fenridex_app.data.models.RecurringDemand
 import kotlinx.coroutines.CoroutineScope
 
 // Card body for one of the user's votes in the area screen.
-private class AreaScreenVoteCardContent(
+internal class AreaScreenVoteCardContent(
     private val vote: MyVote,
     private val cleanStatus: String,
     private val scope: CoroutineScope,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fenridex.fenridex_app.data.api.ShopApiService
 import com.fenridex.fenridex_app.data.models.MyVote
-import com.fenridex.fenridex_app.data.models.VoteCategoryStats
+import com.fenridex.fenridex_app.data.models.RecurringDemand
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Item content lambda for a lazy list of votes. Each row reads its vote by index from items, so
  * the list must cover every index the lazy list asks for.
  */
-private class AreaScreenVoteItem(
+internal class AreaScreenVoteItem(
     private val items: List<MyVote>,
     private val scope: CoroutineScope,
     private val api: ShopApiService,
@@ -27,13 +27,13 @@ private class AreaScreenVoteItem(
     private val loading: MutableState<Boolean>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
-    private val categories: MutableState<List<VoteCategoryStats>>,
+    private val categories: MutableState<List<DemandCategoryCard>>,
     private val votes: MutableState<List<MyVote>>,
-    private val recurring: MutableState<List<RecurringVoteCreate>>,
-    private val activeDetailCategory: MutableState<VoteCategoryStats?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val recurring: MutableState<List<RecurringDemand>>,
+    private val activeDetailCategory: MutableState<DemandCategoryCard?>,
+) {
     @Composable
-    override fun LazyItemScope.invoke(
+    operator fun LazyItemScope.invoke(
         index: Int,
     ) {
         // Throws if index is outside items, so the item count given to the list has to match

@@ -9,7 +9,7 @@ import com.fenridex.fenridex_app.data.api.TokenManager
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AuthEventCollector(
+internal class AuthEventCollector(
     private val context: Context,
     private val navController: NavHostController,
 ) : FlowCollector<AuthEvent> {

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
  * Shows one banner from a rotating list, where each Triple holds title, subtitle and card colour.
  * The banners list must not be empty, and bannerIndex must stay within its bounds.
  */
-private class BannerCardItem(
+internal class BannerCardItem(
     private val banners: List<Triple<String, String, Color>>,
     private val onNavigate: (Route) -> Unit,
     private val bannerIndex: MutableState<Int>

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  * Bottom-bar click handler; it holds the shop state holders so one instance can be passed where a
  * (Route) -> Unit is expected.
  */
-private class BottomRouteNavigator(
+internal class BottomRouteNavigator(
     private val navController: NavHostController,
     private val bottomRoutes: List<String>,
     private val shopSelectedShopSlugDelegate: MutableState<String?>,

@@ -11,7 +11,7 @@ import com.razorpay.Checkout
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-private suspend fun cartCheckout(
+internal suspend fun cartCheckout(
     api: ShopApiService,
     finalTotal: Double,
     currency: String,
@@ -38,7 +38,7 @@ private suspend fun cartCheckout(
                 InitCartRazorpayRequest(
                     fulfillmentType = fulfillmentType.value,
                     isPriority = isPriority.value,
-                    total = finalTotal,
+                    totalAmount = finalTotal,
                     currency = currency
                 )
             )

@@ -27,9 +27,9 @@ class CartDestination(
     private val cartCount: MutableIntState,
     private val api: ShopApiService,
     private val snackbarHostState: SnackbarHostState
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Checkout gets the cart count holder so it can change the badge count other screens read;
         // snackbar requests run on the supplied scope, not in composition.
         CartScreen(
@@ -40,9 +40,9 @@ class CartDestination(
                 shopActiveSegment = shopActiveSegment,
                 shopQuery = shopQuery
             ),
-            onBack = CartBackAction(navController = navController),
-            onMockGoPay = CartCheckoutAction(context, scope, cartCount, api),
-            onShowSnackbar = CartSnackbarAction(scope = scope, snackbarHostState = snackbarHostState)
+            onBack = PopBackOrNavigateToShop(navController = navController),
+            onMockGoPay = RefreshCartBadgeAction(context, scope, cartCount, api),
+            onShowSnackbar = ShowSnackbarAction(scope = scope, snackbarHostState = snackbarHostState)
         )
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Adds one fixed card per hard-coded deal to a horizontal lazy list.
  */
-private class DealsRow(private val onNavigate: (Route) -> Unit) :
+internal class DealsRow(private val onNavigate: (Route) -> Unit) :
     Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyRowScope: LazyListScope) {
@@ -72,7 +72,7 @@ private class DealsRow(private val onNavigate: (Route) -> Unit) :
                             contentAlignment = Alignment.Center
                         ) {
                             DrawableIcon(
-                                tint = FenridexSlate400,
+                                tint = Slate400,
                                 modifier = Modifier.size(32.dp)
                             )
                         }
@@ -92,13 +92,13 @@ private class DealsRow(private val onNavigate: (Route) -> Unit) :
                                 deal.second,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.ExtraBold,
-                                color = FenridexRed
+                                color = Red600
                             )
                             Spacer(Modifier.width(6.dp))
                             Text(
                                 deal.third,
                                 fontSize = 10.sp,
-                                color = FenridexSlate400,
+                                color = Slate400,
                                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
                             )
                         }

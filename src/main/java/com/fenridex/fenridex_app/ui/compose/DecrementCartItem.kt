@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Quantity 1 or less removes the line instead of setting it to zero.
  */
-private suspend fun decrementCartItem(
+internal suspend fun decrementCartItem(
     item: CartItem,
     api: ShopApiService,
     onCartChanged: () -> Unit,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Submits either a one-off daily vote or a recurring schedule, depending on mode, and reports
  * every outcome through onMessage rather than throwing.
  */
-private class DemandSubmitAction(
+internal class DemandSubmitAction(
     private val mode: AreaMode,
     private val api: ShopApiService,
     private val category: DemandCategoryCard,
@@ -49,13 +49,13 @@ private class DemandSubmitAction(
                         category_id = category.id,
                         sub_category_id = selectedSubCategory.value?.id,
                         item_id = selectedItem.value?.id,
-                        custom_item_name = customItem.value.ifBlank { null },
+                        custom_item = customItem.value.ifBlank { null },
                         latitude = latitude,
                         longitude = longitude,
                         area_label = areaLabelInput.value.ifBlank { null },
-                        specific_item_name = specificItem,
-                        quantity_value = quantityValue,
-                        target_amount = amount.value.toDoubleOrNull(),
+                        specific_item = specificItem,
+                        quantity = quantityValue,
+                        expected_value = amount.value.toDoubleOrNull(),
                         note = note.value.ifBlank { null }
                     )
                 )
@@ -117,11 +117,11 @@ private class DemandSubmitAction(
                         category_id = category.id,
                         sub_category_id = selectedSubCategory.value?.id,
                         item_id = selectedItem.value?.id,
-                        custom_item_name = customItem.value.ifBlank { null },
-                        specific_item_name = specificItem,
-                        quantity_value = quantityValue,
-                        frequency = selectedFrequency.value,
-                        time_of_day = time,
+                        custom_item = customItem.value.ifBlank { null },
+                        specific_item = specificItem,
+                        quantity = quantityValue,
+                        frequency_type = selectedFrequency.value,
+                        preferred_time = time,
                         latitude = latitude,
                         longitude = longitude,
                         area_label = areaLabelInput.value.ifBlank { null },

@@ -5,7 +5,7 @@ import androidx.compose.material3.DrawerState
 /**
  * Suspending wrapper so drawer closing can be handed to a coroutine launch.
  */
-private class DrawerCloser(private val drawerState: DrawerState) : suspend () -> Unit {
+internal class DrawerCloser(private val drawerState: DrawerState) : suspend () -> Unit {
     override suspend operator fun invoke() {
         drawerState.close()
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class DrawerItemClick(
+internal class DrawerItemClick(
     private val scope: CoroutineScope,
     private val item: NavItem,
     private val drawerState: DrawerState,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Drawer body as a composable function object; all state is passed in, so the caller owns every
  * piece of shop state it resets.
  */
-private class DrawerSheetContent(
+internal class DrawerSheetContent(
     private val showSystemBars: Boolean,
     private val drawerItems: List<NavItem>,
     private val currentRoute: String,
@@ -27,13 +27,13 @@ private class DrawerSheetContent(
     private val navController: NavHostController,
     private val bottomRoutes: List<String>,
     private val shopSelectedShopSlugState: MutableState<String?>,
-    private val shopActiveModeState: MutableState<ShopMode>,
-    private val shopActiveSegmentState: MutableState<CustomDashboardSegment?>,
+    private val shopActiveModeState: MutableState<String>,
+    private val shopActiveSegmentState: MutableState<String>,
     private val shopQueryState: MutableState<String>,
     private val context: Context
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val currentRoute = currentRoute
         // When system bars are hidden, nothing is drawn, so the drawer has no sheet to open.
         if (showSystemBars) {
@@ -46,18 +46,15 @@ private class DrawerSheetContent(
                         onClick = {
                             scope.launch { drawerState.close() }
                             when (item.route) {
-                                // Selecting this item only closes the drawer; no navigation
-                                // happens.
-                                Route.OpenNfcReader -> {}
                                 // Shops always opens fresh: slug, segment and query are cleared
-                                // and mode goes back to LOCATION before navigating, so an earlier
+                                // and mode goes back to list before navigating, so an earlier
                                 // shop selection is not shown again.
-                                Route.Shops -> {
+                                Route.Shop -> {
                                     shopSelectedShopSlugState.value = null
-                                    shopActiveModeState.value = ShopMode.LOCATION
-                                    shopActiveSegmentState.value = null
+                                    shopActiveModeState.value = "list"
+                                    shopActiveSegmentState.value = "Nearby"
                                     shopQueryState.value = ""
-                                    navController.navigate(Route.Shops.value) {
+                                    navController.navigate(Route.Shop.value) {
                                         launchSingleTop = true
                                     }
                                 }
@@ -66,11 +63,11 @@ private class DrawerSheetContent(
                                     navController.navigate(item.route.value) {
                                         launchSingleTop = true
                                         restoreState = true
-                                        // Bottom-bar routes pop back to Dashboard and save state,
+                                        // Bottom-bar routes pop back to Home and save state,
                                         // so switching tabs keeps each tab's back stack; other
                                         // routes pop to the start destination without saving.
                                         if (item.route.value in bottomRoutes) {
-                                            popUpTo(Route.Dashboard.value) { saveState = true }
+                                            popUpTo(Route.Home.value) { saveState = true }
                                         } else {
                                             popUpTo(navController.graph.startDestinationId) {
                                                 saveState = false

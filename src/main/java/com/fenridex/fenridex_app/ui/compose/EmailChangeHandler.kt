@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Routes every text-field edit into the shared email state.
  */
-private class EmailChangeHandler(
+internal class EmailChangeHandler(
     private val emailState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {

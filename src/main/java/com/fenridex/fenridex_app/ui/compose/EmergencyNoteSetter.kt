@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the typed note into shared state; one instance can be remembered and reused as a
  * callback.
  */
-private class EmergencyNoteSetter(
+internal class EmergencyNoteSetter(
     private val emergencyNote: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the chosen emergency type into shared state; one instance can be remembered and reused as
  * a callback.
  */
-private class EmergencyTypeSetter(
+internal class EmergencyTypeSetter(
     private val emergencyType: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {

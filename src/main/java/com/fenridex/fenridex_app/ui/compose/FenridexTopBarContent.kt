@@ -23,13 +23,13 @@ class FenridexTopBarContent(
     private val showLocationSelectionDialog: MutableState<Boolean>,
     private val currentRoute: String,
     private val activeLabel: MutableState<String?>,
-) : @Composable () -> Unit {
+) {
     /**
      * Reads the route and label passed in at construction, so a new instance is needed when the
      * route changes; the label is read through MutableState, so changes to it recompose the bar.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier =
                 Modifier

@@ -12,20 +12,20 @@ import kotlinx.coroutines.CoroutineScope
  * forward navController, scope and snackbarHostState, while the scope receiver and back-stack
  * entry go unused.
  */
-private class ForgotPasswordRoute(
+internal class ForgotPasswordRoute(
     private val navController: NavHostController,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         ForgotPasswordScreen(
-            onBack = ForgotPasswordBack(navController),
-            onSubmit = ForgotPasswordSubmit(scope, snackbarHostState),
+            onBack = GoToLoginAction(navController),
+            onSubmit = ShowSnackbarAction(scope, snackbarHostState),
         )
     }
 }

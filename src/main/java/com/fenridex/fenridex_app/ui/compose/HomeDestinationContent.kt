@@ -24,8 +24,8 @@ internal class HomeDestinationContent(
         // The two constructors take the shop states in different orders (segment and query swap
         // places); keep each argument list as written.
         HomeScreen(
-            HomeScreenNavigation(navController, bottomRoutes, shopSelectedShopSlug, shopActiveMode, shopActiveSegment, shopQuery),
-            HomeShopSelection(navController, shopSelectedShopSlug, shopActiveMode, shopQuery, shopActiveSegment),
+            BottomRouteNavigator(navController, bottomRoutes, shopSelectedShopSlug, shopActiveMode, shopActiveSegment, shopQuery),
+            ShopSegmentSelector(navController, shopSelectedShopSlug, shopActiveMode, shopQuery, shopActiveSegment),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.fenridex.fenridex_app.ui.compose
 
 // Maps an item index to the key computed for the item at that index.
-private class ItemKey(
+internal class ItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {

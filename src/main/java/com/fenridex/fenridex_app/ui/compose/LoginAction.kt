@@ -11,7 +11,7 @@ import com.fenridex.fenridex_app.data.models.LoginRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LoginAction(
+internal class LoginAction(
     private val onMessage: (String) -> Unit,
     private val scope: CoroutineScope,
     private val emailState: MutableState<String>,

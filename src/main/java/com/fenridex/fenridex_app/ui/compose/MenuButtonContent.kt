@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class MenuButtonContent(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Padding is applied before clickable, so the padded area is outside the tap target and
         // only the glyph itself responds.
         Text(

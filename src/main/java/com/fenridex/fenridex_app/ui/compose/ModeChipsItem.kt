@@ -24,13 +24,13 @@ fun LazyItemScope.ModeChipsItem(selectedMode: MutableState<AreaMode>) {
     ) {
         // Keyed on the state holder, so the click object is rebuilt only when a different
         // MutableState is passed, not on every recomposition.
-        val dailyClick = remember(selectedMode) { DailyModeClick(selectedMode) }
+        val dailyClick = remember(selectedMode) { AreaModeDailyAction(selectedMode) }
         // Selection is read from selectedMode.value here, so changing the mode recomposes this row
         // and moves the highlight.
         ModeChip("🛒 Daily", selectedMode.value == AreaMode.Daily, Orange500, dailyClick)
-        val scheduleClick = remember(selectedMode) { ScheduleModeClick(selectedMode) }
+        val scheduleClick = remember(selectedMode) { AreaModeScheduleAction(selectedMode) }
         ModeChip("📅 Schedule", selectedMode.value == AreaMode.Schedule, Emerald600, scheduleClick)
-        val emergencyClick = remember(selectedMode) { EmergencyModeClick(selectedMode) }
+        val emergencyClick = remember(selectedMode) { AreaModeEmergencyAction(selectedMode) }
         ModeChip(
             "🚨 Emergency",
             selectedMode.value == AreaMode.Emergency,

@@ -1,6 +1,6 @@
 package com.fenridex.fenridex_app.ui.compose
 
-private class NavigateToShop(
+internal class NavigateToShop(
     private val onNavigate: (Route) -> Unit
 ) : () -> Unit {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that writes each new text value straight into the shared note state.
  */
-private class NoteSetter(
+internal class NoteSetter(
     private val note: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(value: String) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Routes every text-field edit into the shared password state.
  */
-private class PasswordChangeHandler(
+internal class PasswordChangeHandler(
     private val passwordState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {

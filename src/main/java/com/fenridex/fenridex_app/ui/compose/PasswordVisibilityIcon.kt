@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-private class PasswordVisibilityIcon(
+internal class PasswordVisibilityIcon(
     private val showPasswordState: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Reads the current value at click time, so each tap flips whatever is shown rather than a
         // value captured earlier.
         val toggle = remember(showPasswordState) {

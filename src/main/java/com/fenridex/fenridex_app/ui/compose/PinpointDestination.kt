@@ -15,9 +15,9 @@ class PinpointDestination(
     private val context: Context,
     private val activeLabel: MutableState<String>,
     private val showLocationSelectionDialog: MutableState<Boolean>
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The map starts from the current active coordinates, read at composition.
         PinpointMapScreen(activeLatitude = activeLatitude.value, activeLongitude = activeLongitude.value,
             onBack = { navController.popBackStack() },

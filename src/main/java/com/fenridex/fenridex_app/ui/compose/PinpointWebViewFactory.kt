@@ -19,7 +19,7 @@ internal class PinpointWebViewFactory(
 ) : (Context) -> WebView {
     override fun invoke(ctx: Context): WebView {
         return WebView(ctx).apply {
-            webViewClient = PinpointWebViewClient()
+            webViewClient = PinpointMapScreenWebViewClient()
             WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -31,7 +31,7 @@ internal class PinpointWebViewFactory(
             // The page reaches the bridge as the global name "AndroidLocationBridge"; renaming it
             // here breaks every JS call to it.
             addJavascriptInterface(
-                LocationBridge(selectedLat, selectedLng),
+                PinpointMapScreenJsBridge(selectedLat, selectedLng),
                 "AndroidLocationBridge"
             )
             // The https base URL gives the inline HTML an origin other than null, so relative and

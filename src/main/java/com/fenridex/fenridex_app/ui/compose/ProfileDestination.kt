@@ -10,9 +10,9 @@ import com.fenridex.fenridex_app.data.api.TokenManager
 class ProfileDestination(
     private val context: Context,
     private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Tokens are cleared before navigating, so the login route starts with no stored session.
         ProfileScreen(onLogout = {
             TokenManager.clear(context)

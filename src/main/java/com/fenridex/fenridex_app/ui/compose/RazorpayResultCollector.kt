@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns Razorpay results into a server-side check, resetting checkout fields only after the server
  * accepts the payment.
  */
-private class RazorpayResultCollector(
+internal class RazorpayResultCollector(
     private val api: ShopApiService,
     private val onMessage: (String) -> Unit,
     private val onOpenOrders: () -> Unit,
@@ -39,12 +39,12 @@ private class RazorpayResultCollector(
                 try {
                     val verifyResponse = api.verifyCartRazorpay(
                         VerifyCartRazorpayRequest(
-                            fulfillment_type = fulfillmentType.value,
-                            fulfillment_details = fulfillmentDetails.value.trim().takeIf { it.isNotBlank() },
-                            is_priority = isPriority.value,
-                            razorpay_payment_id = value.paymentId,
-                            razorpay_order_id = value.orderId,
-                            razorpay_signature = value.signature
+                            fulfillmentType = fulfillmentType.value,
+                            fulfillmentDetails = fulfillmentDetails.value.trim().takeIf { it.isNotBlank() },
+                            isPriority = isPriority.value,
+                            razorpayPaymentId = value.paymentId,
+                            razorpayOrderId = value.orderId,
+                            razorpaySignature = value.signature
                         )
                     )
                     // Fields are cleared only on success, so a failed check keeps the user's input

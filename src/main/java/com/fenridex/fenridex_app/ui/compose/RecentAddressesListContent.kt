@@ -18,7 +18,7 @@ import com.fenridex.fenridex_app.data.api.SavedAddress
  * Builds one clickable card per saved address in a lazy list; order follows the given list and an
  * empty list adds no items.
  */
-private class RecentAddressesListContent(
+internal class RecentAddressesListContent(
     private val recentAddresses: List<SavedAddress>,
     private val onSelectRecent: (SavedAddress) -> Unit,
 ) : (LazyListScope) -> Unit {

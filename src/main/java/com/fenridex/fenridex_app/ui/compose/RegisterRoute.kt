@@ -8,14 +8,14 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class RegisterRoute(
+internal class RegisterRoute(
     private val navController: NavHostController,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

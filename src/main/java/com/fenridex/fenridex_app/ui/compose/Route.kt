@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 /**
  * Each value is a route string and title is its display label; the value strings must stay unique.
  */
-private sealed class Route(val value: String, val title: String) {
+internal sealed class Route(val value: String, val title: String) {
     data object Shop : Route("shop", "Shop")
     data object Orders : Route("orders", "Orders")
     data object Home : Route("home", "Home")

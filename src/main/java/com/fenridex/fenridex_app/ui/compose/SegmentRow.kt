@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class SegmentRow(
+internal class SegmentRow(
     private val selectedSegment: MutableState<String>,
     private val onSegmentClick: (String) -> Unit
 ) {

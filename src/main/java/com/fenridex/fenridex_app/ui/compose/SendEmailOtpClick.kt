@@ -28,8 +28,8 @@ internal class SendEmailOtpClick(
             try {
                 val response = api.sendOtp(
                     SendOtpRequest(
-                        channel = "email",
-                        to = readEmail(email).trim(),
+                        target_type = "email",
+                        target = readEmail(email).trim(),
                         purpose = "register"
                     )
                 )

@@ -28,8 +28,8 @@ internal class SendPhoneOtpClick(
             try {
                 val response = api.sendOtp(
                     SendOtpRequest(
-                        channel = "phone",
-                        to = readPhone(phone).trim(),
+                        target_type = "phone",
+                        target = readPhone(phone).trim(),
                         purpose = "register"
                     )
                 )

@@ -6,7 +6,7 @@ import com.fenridex.fenridex_app.data.models.EmergencySignalRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SendSosAction(
+internal class SendSosAction(
     private val onMessage: (String) -> Unit,
     private val scope: CoroutineScope,
     private val latitude: MutableState<Double?>,
@@ -29,11 +29,11 @@ private class SendSosAction(
                 val response =
                     api.createEmergencySignal(
                         EmergencySignalRequest(
-                            emergencyType = emergencyType.value,
+                            emergency_type = emergencyType.value,
                             latitude = latitude.value!!,
                             longitude = longitude.value!!,
-                            areaLabel = areaLabel.value.ifBlank { null },
-                            note = emergencyNote.value.takeIf { it.isNotBlank() },
+                            area_label = areaLabel.value.ifBlank { null },
+                            description = emergencyNote.value.takeIf { it.isNotBlank() },
                         ),
                     )
                 // A missing body or message still yields a success text.

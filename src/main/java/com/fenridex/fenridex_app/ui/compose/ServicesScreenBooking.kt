@@ -8,7 +8,7 @@ import com.fenridex.fenridex_app.data.models.ServiceBookingRequest
 import com.fenridex.fenridex_app.data.models.ServiceProvider
 
 // Marks the provider as being booked while the request runs and clears the mark afterwards.
-private suspend fun bookServiceProvider(
+internal suspend fun bookServiceProvider(
     provider: ServiceProvider,
     api: ShopApiService,
     address: String,
@@ -21,11 +21,11 @@ private suspend fun bookServiceProvider(
     bookingProviderId.intValue = provider.id
     try {
         val req = ServiceBookingRequest(
-            provider_id = provider.id,
-            service_type = provider.service_type ?: "General Service",
-            location = address,
+            providerId = provider.id,
+            serviceType = provider.service_type ?: "General Service",
+            address = address,
             distance = provider.distance,
-            hourly_rate = provider.hourly_rate
+            price = provider.hourly_rate
         )
         val resp = api.bookService(req)
         if (resp.isSuccessful) {

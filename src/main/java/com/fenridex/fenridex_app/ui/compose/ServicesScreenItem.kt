@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 import com.fenridex.fenridex_app.data.models.ServiceProvider
 
-private class ServicesScreenItem(
+internal class ServicesScreenItem(
     private val items: List<ServiceProvider>,
     private val bookingProviderId: MutableIntState,
     private val bookingDialog: MutableState<ServiceProvider?>,

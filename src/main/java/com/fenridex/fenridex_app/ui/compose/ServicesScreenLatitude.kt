@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.mutableDoubleStateOf
 
 // NaN stands for a latitude that is not known yet.
-private object ServicesScreenLatitude : () -> MutableDoubleState {
+internal object ServicesScreenLatitude : () -> MutableDoubleState {
     /**
      * Each call returns a fresh state, so callers must remember it themselves.
      */

@@ -8,7 +8,7 @@ import com.fenridex.fenridex_app.data.models.ServiceProvider
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ServicesScreenLocationFallback(
+internal class ServicesScreenLocationFallback(
     private val onMessage: (String) -> Unit,
     private val scope: CoroutineScope,
     private val api: ShopApiService,

@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object ServicesScreenLocationLabel : () -> MutableState<String> {
+internal object ServicesScreenLocationLabel : () -> MutableState<String> {
     /**
      * Each call returns a new state holding the default label text.
      */

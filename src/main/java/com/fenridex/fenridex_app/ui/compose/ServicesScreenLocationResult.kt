@@ -10,7 +10,7 @@ import com.fenridex.fenridex_app.data.models.ServiceProvider
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ServicesScreenLocationResult(
+internal class ServicesScreenLocationResult(
     private val latitude: MutableDoubleState,
     private val longitude: MutableDoubleState,
     private val locationLabel: MutableState<String>,

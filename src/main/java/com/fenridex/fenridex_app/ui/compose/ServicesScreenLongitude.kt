@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.mutableDoubleStateOf
 
 // NaN stands for a longitude that is not known yet.
-private object ServicesScreenLongitude : () -> MutableDoubleState {
+internal object ServicesScreenLongitude : () -> MutableDoubleState {
     /**
      * Each call returns a fresh state, so callers must remember it themselves.
      */

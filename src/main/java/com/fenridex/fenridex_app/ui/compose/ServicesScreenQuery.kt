@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object ServicesScreenQuery : () -> MutableState<String> {
+internal object ServicesScreenQuery : () -> MutableState<String> {
     /**
      * Each call returns a fresh state that starts with an empty query.
      */

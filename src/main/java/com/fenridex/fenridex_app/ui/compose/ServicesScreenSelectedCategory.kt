@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object ServicesScreenSelectedCategory : () -> MutableState<String> {
+internal object ServicesScreenSelectedCategory : () -> MutableState<String> {
     /**
      * Each call returns a fresh state starting on the "All" category.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * and state to each card so all cards update the same cart and shop list.
  */
 @Composable
-private fun LazyItemScope.ShopChunkItem(
+internal fun LazyItemScope.ShopChunkItem(
     chunks: List<List<Product>>,
     chunkIndex: Int,
     scope: CoroutineScope,

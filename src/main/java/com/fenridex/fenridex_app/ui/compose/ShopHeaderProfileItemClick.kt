@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Click handler for the header's profile entry; it closes the header dropdown before navigating
  * away.
  */
-private class ShopHeaderProfileItemClick(
+internal class ShopHeaderProfileItemClick(
     private val onNavigate: (Route) -> Unit,
     private val showHeaderDropdown: MutableState<Boolean>,
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Wraps the shop load as a no-argument callback so a click handler can start it; each call
  * launches a separate coroutine in the given scope, so repeated calls can overlap.
  */
-private class ShopLoadAction(
+internal class ShopLoadAction(
     private val scope: CoroutineScope,
     private val api: ShopApiService,
     private val product: Product,

@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 /**
  * Holds a slug and mode; both are kept as raw strings.
  */
-private data class ShopQrTarget(
+internal data class ShopQrTarget(
     val slug: String,
     val mode: String,
 )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Adapts a String state to a plain (String) -> Unit setter, so an input field's change callback
  * writes straight into it.
  */
-private class ShopQueryChange(
+internal class ShopQueryChange(
     private val queryState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a fresh state starting from an empty query string.
  */
-private object ShopQueryState : () -> MutableState<String> {
+internal object ShopQueryState : () -> MutableState<String> {
     override fun invoke(): MutableState<String> = mutableStateOf("")
 }

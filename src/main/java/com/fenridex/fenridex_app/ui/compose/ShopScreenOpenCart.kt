@@ -2,7 +2,7 @@ package com.fenridex.fenridex_app.ui.compose
 
 import androidx.compose.runtime.MutableState
 
-private class ShopScreenOpenCart(
+internal class ShopScreenOpenCart(
     private val onOpenCart: () -> Unit,
     private val showHeaderDropdown: MutableState<Boolean>,
 ) : () -> Unit {

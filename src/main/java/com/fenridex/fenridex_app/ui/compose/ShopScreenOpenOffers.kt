@@ -2,7 +2,7 @@ package com.fenridex.fenridex_app.ui.compose
 
 import androidx.compose.runtime.MutableState
 
-private class ShopScreenOpenOffers(
+internal class ShopScreenOpenOffers(
     private val onNavigate: (Route) -> Unit,
     private val showHeaderDropdown: MutableState<Boolean>,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 
-private class ShopSegmentSelector(
+internal class ShopSegmentSelector(
     private val navController: NavHostController,
     private val shopSelectedShopSlugDelegate: MutableState<String?>,
     private val shopActiveModeDelegate: MutableState<String>,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a fresh state; null means no shop is selected yet.
  */
-private object ShopSelectedShopSlugState : () -> MutableState<String?> {
+internal object ShopSelectedShopSlugState : () -> MutableState<String?> {
     override fun invoke(): MutableState<String?> = mutableStateOf<String?>(null)
 }

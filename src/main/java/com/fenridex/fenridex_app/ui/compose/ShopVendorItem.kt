@@ -72,7 +72,7 @@ internal fun ColumnScope.ShopVendorCardContent(
                 Column(modifier = Modifier.padding(12.dp)) {
                     Text(
                         text = if (shop.resolvedOpen()) "Aktuell geöffnet" else "Aktuell geschlossen",
-                        color = if (shop.resolvedOpen()) BahareColors.AccentGreenDark else BahareColors.RedStrong,
+                        color = if (shop.resolvedOpen()) Emerald600 else Red600,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
                     )

@@ -25,7 +25,7 @@ import com.fenridex.fenridex_app.data.models.PublicVendor
  * to the shop list.
  */
 @Composable
-private fun ColumnScope.ShopVendorModeContent(
+internal fun ColumnScope.ShopVendorModeContent(
     selectedShop: PublicVendor,
     onShopModeChange: (String) -> Unit,
     onSelectedShopSlugChange: (String?) -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that only raises the flag; the dialog reads and clears it.
  */
-private class ShowLocationDialogAction(
+internal class ShowLocationDialogAction(
     private val showLocationSelectionDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until the snackbar is dismissed or replaced, so callers wait here.
  */
-private suspend fun showNotShopQrSnackbar(snackbarHostState: SnackbarHostState) {
+internal suspend fun showNotShopQrSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("This is not a Fenridex shop QR.")
 }

@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until dismissed, so anything launched after waits for it.
  */
-private suspend fun showOpeningShopSnackbar(snackbarHostState: SnackbarHostState) {
+internal suspend fun showOpeningShopSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("Opening scanned shop.")
 }

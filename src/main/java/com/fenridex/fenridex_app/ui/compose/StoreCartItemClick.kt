@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler for the store cart entry, which closes the store dropdown and then opens the cart.
  */
-private class StoreCartItemClick(
+internal class StoreCartItemClick(
     private val onOpenCart: () -> Unit,
     private val showStoreDropdown: MutableState<Boolean>,
 ) : () -> Unit {

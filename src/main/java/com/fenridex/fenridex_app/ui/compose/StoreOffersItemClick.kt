@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler for the store offers entry; it closes the store dropdown and navigates to offers.
  */
-private class StoreOffersItemClick(
+internal class StoreOffersItemClick(
     private val onNavigate: (Route) -> Unit,
     private val showStoreDropdown: MutableState<Boolean>,
 ) : () -> Unit {

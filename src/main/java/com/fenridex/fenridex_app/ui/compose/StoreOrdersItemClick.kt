@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler for the store orders entry; it closes the store dropdown and navigates to orders.
  */
-private class StoreOrdersItemClick(
+internal class StoreOrdersItemClick(
     private val onNavigate: (Route) -> Unit,
     private val showStoreDropdown: MutableState<Boolean>,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Click handler for the store profile entry; it closes the store dropdown and navigates to
  * profile.
  */
-private class StoreProfileItemClick(
+internal class StoreProfileItemClick(
     private val onNavigate: (Route) -> Unit,
     private val showStoreDropdown: MutableState<Boolean>,
 ) : () -> Unit {

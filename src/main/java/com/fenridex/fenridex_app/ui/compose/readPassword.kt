@@ -1,0 +1,5 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+internal fun readPassword(state: MutableState<String>): String = state.value

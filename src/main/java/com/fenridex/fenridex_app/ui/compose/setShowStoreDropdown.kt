@@ -1,0 +1,7 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+internal fun setShowStoreDropdown(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
