@@ -78,8 +78,9 @@ find "$RES" -mindepth 2 -maxdepth 2 -type d -regex '.*-v3[0-9]' -exec rm -rf {} 
 # 4. aapt: app res first (highest priority), libraries as overlays in sorted order
 S=(); for r in $(ls "$RES" | sort); do S+=(-S "$RES/$r"); done
 PKGS=$(for d in "$AARS"/*/; do [ -s "$d/R.txt" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1; done | sort -u | grep -vx "$PKG" | paste -sd: -)
+A=(); [ -d "$BASE/src/main/assets" ] && A=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" -S "$OUT/app-res" "${S[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -S "$OUT/app-res" "${S[@]}" "${A[@]}" \
   -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_" --extra-packages "$PKGS"
 # the project commits these R classes itself (src/main/java)
 rm -f "$GEN/com/fenridex/fenridex_app/R.java" "$GEN/androidx/lifecycle/runtime/R.java" "$GEN/coil/base/R.java"

@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import com.fenridex.fenridex_app.data.api.LocationPersistenceManager
 
 class PinpointDestination(
-    private val activeLatitude: MutableState<Double>,
-    private val activeLongitude: MutableState<Double>,
+    private val activeLatitude: MutableState<Double?>,
+    private val activeLongitude: MutableState<Double?>,
     private val navController: NavHostController,
     private val context: Context,
     private val activeLabel: MutableState<String>,
@@ -19,7 +19,7 @@ class PinpointDestination(
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The map starts from the current active coordinates, read at composition.
-        PinpointMapScreen(activeLatitude = activeLatitude.value, activeLongitude = activeLongitude.value,
+        PinpointMapScreen(activeLatitude = activeLatitude.value ?: 0.0, activeLongitude = activeLongitude.value ?: 0.0,
             onBack = { navController.popBackStack() },
             onConfirm = { lat, lng, addr ->
                 activeLatitude.value = lat; activeLongitude.value = lng; activeLabel.value = addr

@@ -6,6 +6,9 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 
+/**
+ * Stores a GPS fix and recenters the map; the JS call is skipped while no WebView exists yet.
+ */
 internal class PinpointLocationUpdater(
     private val selectedLat: MutableDoubleState,
     private val selectedLng: MutableDoubleState,
@@ -18,8 +21,8 @@ internal class PinpointLocationUpdater(
     override fun invoke(loc: Location) {
         selectedLat.doubleValue = loc.latitude
         selectedLng.doubleValue = loc.longitude
-        // Doubles print in plain Kotlin form, for example 12.5 and -3.25, which page script reads
-        // as numbers.
+        // Doubles print in plain Kotlin form, for example 12.5 and -3.25, with a dot decimal
+        // separator regardless of locale, which page script reads as numbers.
         webViewInstance.value?.evaluateJavascript("setMapCenter(${loc.latitude}, ${loc.longitude});", null)
     }
 }

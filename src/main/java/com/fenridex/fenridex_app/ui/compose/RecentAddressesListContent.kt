@@ -24,7 +24,7 @@ internal class RecentAddressesListContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         listScope.items(recentAddresses) { addr ->
-            val action = remember(onSelectRecent, addr) { { onSelectRecent(addr) } }
+            val action = remember(onSelectRecent, addr) { RecentAddressSelect(onSelectRecent, addr) }
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -33,7 +33,7 @@ internal class RecentAddressesListContent(
                 colors = CardDefaults.cardColors(containerColor = Slate50),
                 border = BorderStroke(1.dp, Slate200),
             ) {
-                recentAddressCardContent(addr)
+                RecentAddressContent(addr)
             }
         }
     }
