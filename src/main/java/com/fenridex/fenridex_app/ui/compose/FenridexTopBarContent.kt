@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 class FenridexTopBarContent(
     private val showLocationSelectionDialog: MutableState<Boolean>,
     private val currentRoute: String,
-    private val activeLabel: MutableState<String?>,
+    private val activeLabel: MutableState<String>,
 ) {
     /**
      * Reads the route and label passed in at construction, so a new instance is needed when the
@@ -65,10 +65,10 @@ class FenridexTopBarContent(
                     Arrangement
                         .Center,
             ) {
-                // A null label means no location has been chosen yet, and the prompt text is shown
+                // A blank label means no location has been chosen yet, and the prompt text is shown
                 // instead.
                 val locationText =
-                    activeLabel.value
+                    activeLabel.value.ifBlank { null }
                 // Kept to one line with an ellipsis so a long location name cannot push the bar
                 // taller than the title row.
                 Text(

@@ -30,7 +30,7 @@ internal fun NavHostContent(
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     bottomRoutes: List<String>,
-    shopSelectedShopSlugState: MutableState<String>,
+    shopSelectedShopSlugState: MutableState<String?>,
     shopActiveModeState: MutableState<String>,
     shopActiveSegmentState: MutableState<String>,
     shopQueryState: MutableState<String>,
@@ -49,81 +49,81 @@ internal fun NavHostContent(
     ) {
         // Routes are matched by the exact string in Route.*.value. startRoute must equal one of
         // these strings or NavHost has no start destination.
-        composable(Route.Login.value) { LoginScreen(navController, scope, snackbarHostState) }
-        composable(Route.ForgotPassword.value) { ForgotPasswordScreen(navController, scope, snackbarHostState) }
-        composable(Route.Register.value) { RegisterScreen(navController, scope, snackbarHostState) }
+        composable(Route.Login.value) { LoginDestinationContent(navController, scope, snackbarHostState)(this, it) }
+        composable(Route.ForgotPassword.value) { ForgotPasswordRoute(navController, scope, snackbarHostState)(this, it) }
+        composable(Route.Register.value) { RegisterRoute(navController, scope, snackbarHostState)(this, it) }
         composable(Route.Home.value) {
-            HomeScreen(
+            HomeDestinationContent(
                 navController = navController,
                 bottomRoutes = bottomRoutes,
-                selectedShopSlug = shopSelectedShopSlugState,
-                activeMode = shopActiveModeState,
-                activeSegment = shopActiveSegmentState,
+                shopSelectedShopSlug = shopSelectedShopSlugState,
+                shopActiveMode = shopActiveModeState,
+                shopActiveSegment = shopActiveSegmentState,
                 shopQuery = shopQueryState
-            )
+            ).invoke(this, it)
         }
         // Shop, Home and Cart get the same slug, mode, segment and query holders. A selection made
         // on one of them is still there when the user switches to another.
-        composable(Route.Shop.value) {
-            ShopScreen(
-                selectedShopSlug = shopSelectedShopSlugState,
-                activeMode = shopActiveModeState,
-                activeSegment = shopActiveSegmentState,
-                shopQuery = shopQueryState,
-                activeLatitude = activeLatitudeState,
-                activeLongitude = activeLongitudeState,
-                navController = navController,
-                bottomRoutes = bottomRoutes,
-                context = context,
-                scope = scope,
-                cartCountState = cartCountState,
-                api = api,
-                snackbarHostState = snackbarHostState
-            )
-        }
-        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
-        composable(Route.Area.value) {
-            AreaScreen(
-                activeLatitude = activeLatitudeState,
-                activeLongitude = activeLongitudeState,
-                activeLabel = activeLabelState,
-                context = context,
-                scope = scope,
-                snackbarHostState = snackbarHostState
-            )
-        }
-        composable(Route.ChatBot.value) { ChatBotScreen(navController, scope, snackbarHostState) }
+//        composable(Route.Shop.value) {
+//            ShopScreen(
+//                selectedShopSlug = shopSelectedShopSlugState,
+//                activeMode = shopActiveModeState,
+//                activeSegment = shopActiveSegmentState,
+//                shopQuery = shopQueryState,
+//                activeLatitude = activeLatitudeState,
+//                activeLongitude = activeLongitudeState,
+//                navController = navController,
+//                bottomRoutes = bottomRoutes,
+//                context = context,
+//                scope = scope,
+//                cartCountState = cartCountState,
+//                api = api,
+//                snackbarHostState = snackbarHostState
+//            )
+//        }
+//        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
+//        composable(Route.Area.value) {
+//            AreaScreen(
+//                activeLatitude = activeLatitudeState,
+//                activeLongitude = activeLongitudeState,
+//                activeLabel = activeLabelState,
+//                context = context,
+//                scope = scope,
+//                snackbarHostState = snackbarHostState
+//            )
+//        }
+//        composable(Route.ChatBot.value) { ChatBotScreen(navController, scope, snackbarHostState) }
         composable(Route.Offers.value) { OffersScreen() }
         // The screen only hands up a message string. It is shown from the shared scope because
         // showSnackbar suspends and cannot be called from the callback directly.
         composable(Route.Orders.value) { OrdersScreen { scope.launch { snackbarHostState.showSnackbar(it) } } }
-        composable(Route.Cart.value) {
-            CartScreen(
-                navController = navController,
-                selectedShopSlug = shopSelectedShopSlugState,
-                activeMode = shopActiveModeState,
-                activeSegment = shopActiveSegmentState,
-                shopQuery = shopQueryState,
-                context = context,
-                scope = scope,
-                cartCountState = cartCountState,
-                api = api,
-                snackbarHostState = snackbarHostState
-            )
-        }
-        composable(Route.Profile.value) { ProfileScreen(context, navController) }
+//        composable(Route.Cart.value) {
+//            CartScreen(
+//                navController = navController,
+//                selectedShopSlug = shopSelectedShopSlugState,
+//                activeMode = shopActiveModeState,
+//                activeSegment = shopActiveSegmentState,
+//                shopQuery = shopQueryState,
+//                context = context,
+//                scope = scope,
+//                cartCountState = cartCountState,
+//                api = api,
+//                snackbarHostState = snackbarHostState
+//            )
+//        }
+        composable(Route.Profile.value) { ProfileDestination(context, navController)(this, it) }
         // Writes into the same latitude, longitude and label holders that Area and Shop read. It
         // also gets the dialog flag so it can change whether the location selection dialog is
         // shown.
-        composable(Route.PinpointMap.value) {
-            PinpointMapScreen(
-                currentLatitude = activeLatitudeState,
-                currentLongitude = activeLongitudeState,
-                navController = navController,
-                context = context,
-                activeLabel = activeLabelState,
-                showLocationSelectionDialog = showLocationSelectionDialogState
-            )
-        }
+//        composable(Route.PinpointMap.value) {
+//            PinpointMapScreen(
+//                currentLatitude = activeLatitudeState,
+//                currentLongitude = activeLongitudeState,
+//                navController = navController,
+//                context = context,
+//                activeLabel = activeLabelState,
+//                showLocationSelectionDialog = showLocationSelectionDialogState
+//            )
+//        }
     }
 }
