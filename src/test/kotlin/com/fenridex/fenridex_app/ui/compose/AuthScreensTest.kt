@@ -1,0 +1,98 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenridex.fenridex_app.MainActivity
+import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.data.api.TokenManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+
+/** Sign-in, registration and password reset, from the login screen MainActivity starts on. */
+@RunWith(AndroidJUnit4::class)
+class AuthScreensTest {
+    private val stub = StubSession()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Types into the field labelled [label]. */
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
+
+    /** Sends an OTP to [target] with [button] and returns the local code the snackbar shows. */
+    private fun sendOtp(button: String, target: String): String {
+        compose.onNodeWithText(button).performClick()
+        waitForText("OTP sent to $target", substring = true)
+        val shown = compose.onNodeWithText("OTP sent to $target", substring = true).fetchSemanticsNode()
+            .config[SemanticsProperties.Text].joinToString()
+        return Regex("Local OTP: (\\d+)").find(shown)!!.groupValues[1]
+    }
+
+    @Test
+    fun logInShowsHomeAndKeepsTheServersToken() {
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Please enter email and password")
+
+        type("Email", "asha@fenridex.test")
+        type("Password", "asha-pass-1")
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Welcome back,")
+
+        compose.onNodeWithText("Asha Rao").assertIsDisplayed()
+        val token = TokenManager.getToken(stub.context)!!
+        assertEquals(1, stub.server.state.userOfToken(token)?.id)
+    }
+
+    @Test
+    fun registerWithEmailAndPhoneOtps() {
+        compose.onNodeWithText("New here? Create an account").performClick()
+        type("Name", "Meera Nair")
+        type("Email", "meera@fenridex.test")
+        val emailOtp = sendOtp("Send email OTP", "meera@fenridex.test")
+        type("Email OTP", emailOtp)
+        type("Phone", "9000000009")
+        val phoneOtp = sendOtp("Send phone OTP", "9000000009")
+        type("Phone OTP", phoneOtp)
+        type("Password", "meera-pass")
+        type("Confirm password", "meera-pass")
+        compose.onNodeWithText("Register").performClick()
+        waitForText("Registration successful")
+
+        compose.onNodeWithText("Sign in to continue").assertIsDisplayed()
+        val user = stub.server.state.userByEmail("meera@fenridex.test")!!
+        assertEquals("9000000009", user.phone)
+        assertEquals("meera-pass", user.password)
+    }
+
+    @Test
+    fun resetPasswordThenLogInWithTheNewOne() {
+        compose.onNodeWithText("Forgot password?").performClick()
+        type("Account email", "asha@fenridex.test")
+        val otp = sendOtp("Send OTP", "asha@fenridex.test")
+        type("OTP", otp)
+        type("New password", "asha-new-pass")
+        type("Confirm new password", "asha-new-pass")
+        compose.onNodeWithText("Reset password").performClick()
+        waitForText("Password updated")
+        assertEquals("asha-new-pass", stub.server.state.userByEmail("asha@fenridex.test")!!.password)
+
+        type("Email", "asha@fenridex.test")
+        type("Password", "asha-new-pass")
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Welcome back,")
+    }
+}
