@@ -80,5 +80,8 @@ internal fun FenridexComposeApp(api: ShopApiService, startRoute: String) {
                 activeLongitude, context, api,
             )()
         }
+        if (showLocationSelectionDialog.value) {
+            LocationSelectionDialog(navController, activeLatitude, activeLongitude, activeLabel, showLocationSelectionDialog)
+        }
     }
 }

@@ -81,7 +81,7 @@ internal fun NavHostContent(
 //                snackbarHostState = snackbarHostState
 //            )
 //        }
-//        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
+        composable(Route.Services.value) { ServicesScreenContent(scope, snackbarHostState)(this, it) }
 //        composable(Route.Area.value) {
 //            AreaScreen(
 //                activeLatitude = activeLatitudeState,
@@ -115,15 +115,15 @@ internal fun NavHostContent(
         // Writes into the same latitude, longitude and label holders that Area and Shop read. It
         // also gets the dialog flag so it can change whether the location selection dialog is
         // shown.
-//        composable(Route.PinpointMap.value) {
-//            PinpointMapScreen(
-//                currentLatitude = activeLatitudeState,
-//                currentLongitude = activeLongitudeState,
-//                navController = navController,
-//                context = context,
-//                activeLabel = activeLabelState,
-//                showLocationSelectionDialog = showLocationSelectionDialogState
-//            )
-//        }
+        composable(Route.PinpointMap.value) {
+            PinpointDestination(
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                navController = navController,
+                context = context,
+                activeLabel = activeLabelState,
+                showLocationSelectionDialog = showLocationSelectionDialogState
+            )(this, it)
+        }
     }
 }
