@@ -1,0 +1,85 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenridex.fenridex_app.MainActivity
+import com.fenridex.fenridex_app.StubSession
+import com.fenridex.stubs.api.services
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Services: providers near the device's fix, by category, and a booking. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1000dp")
+class ServicesScreenTest {
+    private val stub = StubSession(signedInAs = "asha@fenridex.test")
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Before
+    fun grantLocation() {
+        shadowOf(stub.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @Test
+    fun listsProvidersNearTheFixFiltersByCategoryAndBooks() {
+        setFix(12.9756, 77.6050)
+        waitForText("Welcome back,")
+        compose.onNodeWithText("Service").performClick()
+
+        waitForText("Spark Electricals")
+        compose.onNodeWithText("📍 Location set").assertExists()
+        assertTrue(shown("Ravi Plumbing Works"))
+        assertTrue(!shown("Mysuru Pipe Fixers"))
+
+        compose.onNodeWithText("Plumber").performClick()
+        compose.waitUntil(10_000) { !shown("Spark Electricals") }
+        assertTrue(shown("Ravi Plumbing Works"))
+
+        compose.onNodeWithText("Book").performClick()
+        waitForText("Book Ravi Plumbing Works")
+        compose.onNodeWithText("Service address").performTextInput("14 Cunningham Road")
+        compose.onNodeWithText("Confirm Booking").performClick()
+
+        waitForText("Successfully booked Ravi Plumbing Works.")
+        val booking = stub.server.state.services.bookings.single()
+        assertEquals(1, booking.provider_id)
+        assertEquals(1, booking.customer_id)
+        assertEquals("14 Cunningham Road", booking.address)
+        assertEquals("Plumber", booking.service_type)
+    }
+
+    @Test
+    fun withNoFixListsAllProviders() {
+        waitForText("Welcome back,")
+        compose.onNodeWithText("Service").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+
+        waitForText("Mysuru Pipe Fixers")
+        assertTrue(shown("Spark Electricals"))
+        assertTrue(shown("📍 Current Location"))
+    }
+}
