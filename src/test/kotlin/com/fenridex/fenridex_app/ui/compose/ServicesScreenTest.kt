@@ -3,7 +3,11 @@ package com.fenridex.fenridex_app.ui.compose
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,12 +24,10 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Services: providers near the device's fix, by category, and a booking. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h1000dp")
 class ServicesScreenTest {
     private val stub = StubSession(signedInAs = "asha@fenridex.test")
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -38,6 +40,11 @@ class ServicesScreenTest {
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Whether the provider list holds [name], scrolling it as a user would. */
+    private fun listed(name: String) = runCatching {
+        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(name))
+    }.isSuccess
 
     @Before
     fun grantLocation() {
@@ -52,8 +59,8 @@ class ServicesScreenTest {
 
         waitForText("Spark Electricals")
         compose.onNodeWithText("📍 Location set").assertExists()
-        assertTrue(shown("Ravi Plumbing Works"))
-        assertTrue(!shown("Mysuru Pipe Fixers"))
+        assertTrue(listed("Ravi Plumbing Works"))
+        assertTrue(!listed("Mysuru Pipe Fixers"))
 
         compose.onNodeWithText("Plumber").performClick()
         compose.waitUntil(10_000) { !shown("Spark Electricals") }
@@ -76,10 +83,13 @@ class ServicesScreenTest {
     fun withNoFixListsAllProviders() {
         waitForText("Welcome back,")
         compose.onNodeWithText("Service").performClick()
+        waitForText("Local Services")
+        // No fix comes; after 12 s the screen gives up on the location.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
 
-        waitForText("Mysuru Pipe Fixers")
-        assertTrue(shown("Spark Electricals"))
+        waitForText("Could not detect location. Showing all providers.")
+        waitForText("Spark Electricals")
+        assertTrue(listed("Mysuru Pipe Fixers"))
         assertTrue(shown("📍 Current Location"))
     }
 }
