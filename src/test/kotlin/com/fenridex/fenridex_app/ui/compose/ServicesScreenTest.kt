@@ -84,11 +84,13 @@ class ServicesScreenTest {
         waitForText("Welcome back,")
         compose.onNodeWithText("Service").performClick()
         waitForText("Local Services")
-        // No fix comes; after 12 s the screen gives up on the location.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
-
-        waitForText("Could not detect location. Showing all providers.")
-        waitForText("Spark Electricals")
+        // No fix comes; after 12 s the screen gives up on the location (the clock moves a second
+        // per check).
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shown("Could not detect location. Showing all providers.")
+        }
+        waitForText("Ravi Plumbing Works")
         assertTrue(listed("Mysuru Pipe Fixers"))
         assertTrue(shown("📍 Current Location"))
     }
