@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -28,7 +29,7 @@ import com.fenridex.fenridex_app.data.api.TokenManager
 internal fun HomeScreen(onNavigate: (Route) -> Unit, onSegmentClick: (String) -> Unit) {
     val context = LocalContext.current
     val selectedSegment = remember { HomeScreenSelectedSegment()() }
-    val bannerIndex = remember { mutableIntStateOf(0) }
+    val bannerIndex = rememberSaveable { mutableIntStateOf(0) }
     val banners = remember {
         listOf(
             Triple("Fresh fruit week", "Up to 30% off seasonal fruit", Orange500),

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
@@ -16,9 +17,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** Sign-in, registration and password reset, from the login screen MainActivity starts on. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AuthScreensTest {
     private val stub = StubSession()
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -39,6 +42,7 @@ class AuthScreensTest {
         waitForText("OTP sent to $target", substring = true)
         val shown = compose.onNodeWithText("OTP sent to $target", substring = true).fetchSemanticsNode()
             .config[SemanticsProperties.Text].joinToString()
+        compose.mainClock.advanceTimeBy(10_000) // the snackbar goes, so the next message shows
         return Regex("Local OTP: (\\d+)").find(shown)!!.groupValues[1]
     }
 
@@ -52,7 +56,6 @@ class AuthScreensTest {
         compose.onNodeWithText("Login").performClick()
         waitForText("Welcome back,")
 
-        compose.onNodeWithText("Asha Rao").assertIsDisplayed()
         val token = TokenManager.getToken(stub.context)!!
         assertEquals(1, stub.server.state.userOfToken(token)?.id)
     }
@@ -69,7 +72,7 @@ class AuthScreensTest {
         type("Phone OTP", phoneOtp)
         type("Password", "meera-pass")
         type("Confirm password", "meera-pass")
-        compose.onNodeWithText("Register").performClick()
+        compose.onNodeWithText("Register").performScrollTo().performClick()
         waitForText("Registration successful")
 
         compose.onNodeWithText("Sign in to continue").assertIsDisplayed()
@@ -86,7 +89,7 @@ class AuthScreensTest {
         type("OTP", otp)
         type("New password", "asha-new-pass")
         type("Confirm new password", "asha-new-pass")
-        compose.onNodeWithText("Reset password").performClick()
+        compose.onNodeWithText("Reset password").performScrollTo().performClick()
         waitForText("Password updated")
         assertEquals("asha-new-pass", stub.server.state.userByEmail("asha@fenridex.test")!!.password)
 

@@ -1,5 +1,6 @@
 package com.fenridex.fenridex_app.ui.compose
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -13,9 +14,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The shell with a stored session: MainActivity starts on Home; the session ends in two ways. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class FenridexComposeAppTest {
     private val stub = StubSession(signedInAs = "asha@fenridex.test")
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -31,6 +34,7 @@ class FenridexComposeAppTest {
     fun logOutFromTheDrawer() {
         waitForText("Welcome back,")
         compose.onNodeWithText("☰").performClick()
+        compose.onNodeWithText("🚪 Logout").assertIsDisplayed()
         compose.onNodeWithText("🚪 Logout").performClick()
 
         waitForText("Sign in to continue")

@@ -15,9 +15,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** Home, Profile and Orders for the seeded customer Asha. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SignedInScreensTest {
     private val stub = StubSession(signedInAs = "asha@fenridex.test")
     private val compose = createAndroidComposeRule<MainActivity>()
