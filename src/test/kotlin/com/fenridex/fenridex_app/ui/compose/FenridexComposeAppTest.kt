@@ -1,5 +1,6 @@
 package com.fenridex.fenridex_app.ui.compose
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,24 +8,28 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.TokenManager
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
 
-/** The shell with a stored session: MainActivity starts on Home; the session ends in two ways. */
+/** With a stored session MainActivity starts on Home: its links, Orders, Profile, and the session ending. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FenridexComposeAppTest {
-    private val stub = StubSession(signedInAs = "asha@fenridex.test")
+    private val api = StubApi()
     private val compose = createAndroidComposeRule<MainActivity>()
 
+    /** The session is stored before the activity starts. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(api)
+        .around { base, _ -> object : Statement() { override fun evaluate() { api.signIn(); base.evaluate() } } }
+        .around(compose)
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -34,20 +39,52 @@ class FenridexComposeAppTest {
     fun logOutFromTheDrawer() {
         waitForText("Welcome back,")
         compose.onNodeWithText("☰").performClick()
-        compose.onNodeWithText("🚪 Logout").assertIsDisplayed()
         compose.onNodeWithText("🚪 Logout").performClick()
 
         waitForText("Sign in to continue")
-        assertNull(TokenManager.getToken(stub.context))
+        assertNull(TokenManager.getToken(compose.activity))
     }
 
     @Test
     fun aTokenTheServerNoLongerKnowsReturnsToLogin() {
         waitForText("Welcome back,")
-        stub.server.state.tokens.clear()
+        api.state.tokens.clear()
         compose.onNodeWithText("Orders").performClick()
 
         waitForText("Sign in to continue")
-        assertNull(TokenManager.getToken(stub.context))
+        assertNull(TokenManager.getToken(compose.activity))
+    }
+
+    @Test
+    fun homeCardsNavigate() {
+        waitForText("Welcome back,")
+        compose.onNodeWithText("Fresh fruit week").performClick()
+        waitForText("Offers for you")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        // The banner moves on once it has been opened.
+        waitForText("Home services")
+        compose.onNodeWithText("See all").performClick()
+        waitForText("Offers for you")
+    }
+
+    @Test
+    fun logOutFromProfile() {
+        waitForText("Welcome back,")
+        compose.onNodeWithText("\uD83D\uDC64").performClick()
+        waitForText("asha@fenridex.test")
+        compose.onNodeWithText("Logout").performClick()
+
+        waitForText("Sign in to continue")
+        assertNull(TokenManager.getToken(compose.activity))
+    }
+
+    @Test
+    fun ordersListsTheUsersOwnOrders() {
+        waitForText("Welcome back,")
+        compose.onNodeWithText("Orders").performClick()
+        waitForText("Toned Milk (1 L)")
+
+        compose.onNodeWithText("Basmati Rice (5 kg)").assertIsDisplayed()
+        compose.onAllNodesWithText("Pav (6 pcs)").assertCountEquals(0)
     }
 }
