@@ -75,12 +75,22 @@ find "$RES" "$OUT/app-res" -name '*.xml' -not -path '*/values*' -print0 | xargs 
 # resource qualifiers for API 31+ use framework resources aapt v1 does not know: drop those folders
 find "$RES" -mindepth 2 -maxdepth 2 -type d -regex '.*-v3[0-9]' -exec rm -rf {} +
 
+# 3b. assets: the app's own, plus model-viewer.min.js from the npm package @google/model-viewer
+#     (the 3D viewer's script, not committed; npm's cache keeps it for later builds)
+ASSETS=$OUT/app-assets; MV=4.4.0
+rm -rf "$ASSETS"; mkdir -p "$ASSETS/model-viewer" "$OUT/npm"
+if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$ASSETS/"; fi
+if [ ! -f "$OUT/npm/google-model-viewer-$MV.tgz" ]; then
+  (cd "$OUT/npm" && npm pack --prefer-offline --silent "@google/model-viewer@$MV" >/dev/null)
+fi
+tar xzf "$OUT/npm/google-model-viewer-$MV.tgz" -C "$ASSETS/model-viewer" --strip-components=2 package/dist/model-viewer.min.js
+
 # 4. aapt: app res first (highest priority), libraries as overlays in sorted order
 S=(); for r in $(ls "$RES" | sort); do S+=(-S "$RES/$r"); done
 PKGS=$(for d in "$AARS"/*/; do [ -s "$d/R.txt" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1; done | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$OUT/app-res" "${S[@]}" \
-  -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_" --extra-packages "$PKGS"
+  -A "$ASSETS" -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_" --extra-packages "$PKGS"
 # the project commits these R classes itself (src/main/java)
 rm -f "$GEN/com/fenridex/fenridex_app/R.java" "$GEN/androidx/lifecycle/runtime/R.java" "$GEN/coil/base/R.java"
 

@@ -14,8 +14,14 @@ data class PublicVendor(
     val isOpenRaw: Boolean? = null,
     val isOpen: Boolean? = null,
     val vendorName: String? = null,
-    val distance: Double? = null
+    val distance: Double? = null,
+    val openTime: String? = null,
+    val closeTime: String? = null,
+    val deliveryEstimate: String? = null
 ) {
+    /** Opening and closing times as the server gives them, "--" when it gives none. */
+    fun resolvedOpenTime(): String = openTime?.takeIf { it.isNotBlank() } ?: "--"
+    fun resolvedCloseTime(): String = closeTime?.takeIf { it.isNotBlank() } ?: "--"
     /**
      * Falls back to store, then to an empty string.
      */

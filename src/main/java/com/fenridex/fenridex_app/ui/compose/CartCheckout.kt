@@ -16,7 +16,7 @@ internal suspend fun cartCheckout(
     finalTotal: Double,
     currency: String,
     onMessage: (String) -> Unit,
-    activity: Activity,
+    activity: Activity?,
     onOpenOrders: () -> Unit,
     details: String,
     checkoutLoading: MutableState<Boolean>,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CartDestination(
     private val navController: NavHostController,
-    private val shopSelectedShopSlug: MutableState<String>,
+    private val shopSelectedShopSlug: MutableState<String?>,
     private val shopActiveMode: MutableState<String>,
     private val shopActiveSegment: MutableState<String>,
     private val shopQuery: MutableState<String>,
@@ -33,7 +33,7 @@ class CartDestination(
         // Checkout gets the cart count holder so it can change the badge count other screens read;
         // snackbar requests run on the supplied scope, not in composition.
         CartScreen(
-            onOpenShop = CartShopAction(
+            onOpenShop = ResetShopAndNavigateToOrders(
                 navController = navController,
                 shopSelectedShopSlug = shopSelectedShopSlug,
                 shopActiveMode = shopActiveMode,

@@ -35,14 +35,14 @@ class ProductGridItem(
         ) {
             // Cart actions and vendor lookup go to the body, which shares the caller's scope and
             // shops state.
-            ProductCardBody(
+            with(ShopProductCardContent(
                 product = categoryProducts[index],
                 scope = scope,
                 api = api,
                 onMessage = onMessage,
                 onCartChanged = onCartChanged,
                 shops = shops
-            )
+            )) { invoke() }
         }
     }
 }

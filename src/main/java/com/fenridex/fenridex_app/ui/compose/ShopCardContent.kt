@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,9 +70,9 @@ class ShopCardContent(
                         .background(Slate50, RoundedCornerShape(18.dp)),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // The viewer is given the nullable modelUrl as is; the surrounding Box fixes
-                    // its height at 220dp whatever the view reports.
-                    ProductModelWebView(modelUrl, modifier = Modifier.fillMaxSize())
+                    // Without a model URL the viewer shows the local sample model; the surrounding
+                    // Box fixes its height at 220dp whatever the view reports.
+                    ProductModelWebView(modelUrl ?: LocalAstronautModelUrl, modifier = Modifier.fillMaxSize())
                     TextButton(
                         onClick = remember(viewing3D) { Viewing3DToggleAction(viewing3D) },
                         modifier = Modifier.align(Alignment.TopEnd)
@@ -178,9 +179,9 @@ class ShopCardContent(
                             scope,
                             api,
                             product,
-                            selectedShop,
                             onMessage,
-                            onCartChanged
+                            onCartChanged,
+                            mutableStateOf(listOfNotNull(selectedShop))
                         ),
                         enabled = product.in_stock,
                         shape = RoundedCornerShape(16.dp)

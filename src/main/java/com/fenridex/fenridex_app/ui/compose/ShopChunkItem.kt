@@ -49,14 +49,14 @@ internal fun LazyItemScope.ShopChunkItem(
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 border = borderStrokeOrNull(1.dp, Color(0xFFF1F5F9)),
             ) {
-                ShopProductCard(
+                with(ShopProductCardContent(
                     product = product,
                     scope = scope,
                     api = api,
                     onMessage = onMessage,
                     onCartChanged = onCartChanged,
-                    shopsState = shopsState,
-                )
+                    shops = shopsState,
+                )) { invoke() }
             }
         }
         // Keeps a lone product card at half the row width.

@@ -20,6 +20,6 @@ internal class ShopLoadAction(
     private val shopsState: MutableState<List<PublicVendor>>,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch { loadShops(api, product, onMessage, onCartChanged, shopsState) }
+        scope.launch { addProductToCart(api, product, onMessage, onCartChanged, shopsState) }
     }
 }

@@ -73,7 +73,7 @@ class ShopProductCardContent(
                 // drawn with the same orange fill and label, so out-of-stock items look tappable.
                 // The click handler gets the shared shops state so adding to the cart can update
                 // vendor data shown elsewhere.
-                Box(modifier = Modifier.background(Orange500, RoundedCornerShape(10.dp)).clickable(enabled = product.in_stock, onClick = ShopAddToCartClick(scope = scope, api = api, product = product, onMessage = onMessage, onCartChanged = onCartChanged, shops = shops)).padding(horizontal = 10.dp, vertical = 6.dp)) {
+                Box(modifier = Modifier.background(Orange500, RoundedCornerShape(10.dp)).clickable(enabled = product.in_stock, onClick = AddToCartAction(scope = scope, api = api, product = product, onMessage = onMessage, onCartChanged = onCartChanged, shops = shops)).padding(horizontal = 10.dp, vertical = 6.dp)) {
                     Text("+ ADD", color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.ExtraBold)
                 }
             }

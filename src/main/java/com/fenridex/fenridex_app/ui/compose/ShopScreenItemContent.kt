@@ -24,6 +24,6 @@ class ShopScreenItemContent (
         Card(
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White)
-        ){ ShopScreenVendorCardContent(selectedShop, onShopModeChange, onSelectedShopSlugChange) }
+        ){ ShopVendorCardContent(selectedShop, onShopModeChange, onSelectedShopSlugChange) }
     }
 }

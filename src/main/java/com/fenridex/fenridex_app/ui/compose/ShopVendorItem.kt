@@ -104,7 +104,7 @@ internal fun ColumnScope.ShopVendorCardContent(
         OutlinedButton(
             onClick = {
                 onShopModeChange("delivery")
-                onSelectedShopSlugChange(shop.slug)
+                onSelectedShopSlugChange(shop.resolvedSlug())
             },
             shape = RoundedCornerShape(16.dp),
         ) {

@@ -1,0 +1,128 @@
+package com.fenridex.fenridex_app.ui.compose
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fenridex.fenridex_app.MainActivity
+import com.fenridex.fenridex_app.data.api.ApiClient
+import com.fenridex.fenridex_app.data.models.CartItem
+import com.fenridex.fenridex_app.data.models.CheckoutFulfillmentOptions
+
+/**
+ * The cart: its rows, then the checkout card with the totals worked out here. Delivery costs a base
+ * fee plus a fee per km; priority (for pickup and queue orders) a fixed fee; items are taxed at 5%,
+ * the delivery and priority fees at 18%. After checkout, onOpenShop leaves for the orders list.
+ */
+@Composable
+internal fun CartScreen(
+    onOpenShop: () -> Unit,
+    onBack: () -> Unit,
+    onMockGoPay: () -> Unit,
+    onShowSnackbar: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val api = remember(context) { ApiClient.getShopApi(context) }
+    val scope = rememberCoroutineScope()
+    val itemsState = remember { mutableStateOf(emptyList<CartItem>()) }
+    val loading = remember { mutableStateOf(false) }
+    val checkoutLoading = remember { mutableStateOf(false) }
+    val fulfillmentType = remember { mutableStateOf("delivery") }
+    val fulfillmentDetails = remember { mutableStateOf("") }
+    val deliveryAddress = remember { mutableStateOf("") }
+    val deliveryDistanceKm = remember { mutableStateOf<Double?>(null) }
+    val paymentMethod = remember { mutableStateOf("cod") }
+    val isPriority = remember { mutableStateOf(false) }
+    val priorityCount = remember { mutableIntStateOf(0) }
+    val allowedFulfillment = remember { mutableStateOf<CheckoutFulfillmentOptions?>(null) }
+    val pendingRazorpayOrderId = remember { mutableStateOf<String?>(null) }
+
+    val items = itemsState.value
+    val currency = items.firstOrNull()?.currency ?: "INR"
+    val baseTotal = items.sumOf { it.price * it.quantity }
+    val deliveryFee = if (fulfillmentType.value == "delivery") deliveryDistanceKm.value?.let { 20.0 + 5.0 * it } ?: 0.0 else 0.0
+    val priorityApplicable = fulfillmentType.value == "pickup" || fulfillmentType.value == "queue"
+    val priorityFee = if (priorityApplicable && isPriority.value) 25.0 else 0.0
+    val platformFee = if (items.isEmpty()) 0.0 else 5.0
+    val itemsTax = baseTotal * 0.05
+    val deliveryTax = deliveryFee * 0.18
+    val priorityTax = priorityFee * 0.18
+    val finalTotal = baseTotal + deliveryFee + priorityFee + platformFee + itemsTax + deliveryTax + priorityTax
+
+    LaunchedEffect(api) {
+        refreshCart(scope, api, onMockGoPay, onShowSnackbar, loading, itemsState)
+        try {
+            api.getCheckoutFulfillmentOptions().body()?.let { options ->
+                allowedFulfillment.value = options
+                // The first mode the server allows is chosen; cash is kept only when allowed.
+                listOf("delivery" to options.delivery, "pickup" to options.pickup, "table" to options.table, "queue" to options.queue)
+                    .firstOrNull { it.second }?.let { fulfillmentType.value = it.first }
+                if (options.allowCod == false) paymentMethod.value = "card"
+            }
+            api.getPriorityQueueCount().body()?.get("count")?.let { priorityCount.intValue = it }
+        } catch (e: Exception) {
+            onShowSnackbar(e.localizedMessage ?: "Unable to load checkout options.")
+        }
+    }
+    LaunchedEffect(context) {
+        (context as? MainActivity)?.razorpayResults?.collect(
+            RazorpayResultCollector(
+                api, onShowSnackbar, onOpenShop, pendingRazorpayOrderId, fulfillmentType, fulfillmentDetails,
+                isPriority, deliveryAddress, deliveryDistanceKm, scope, onMockGoPay, loading, itemsState, checkoutLoading
+            )
+        )
+    }
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("Back") }
+                Text("Your cart", color = Slate900, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+        if (items.isEmpty() && !loading.value) {
+            item { Text("Your cart is empty.", color = Slate500) }
+        }
+        items(
+            count = items.size,
+            key = CartItemsKey(CartItemId, items),
+            contentType = CartItemsContentType(CartItemsNullKey, items)
+        ) { index ->
+            CartItemsContent(items, scope, api, onMockGoPay, onShowSnackbar, itemsState, loading)(this, index)
+        }
+        item {
+            CartScreenItem(
+                fulfillmentDetails, deliveryAddress, deliveryDistanceKm, priorityApplicable, onOpenShop,
+                fulfillmentType, allowedFulfillment, onShowSnackbar, checkoutLoading, currency, deliveryFee,
+                isPriority, priorityCount, priorityFee, paymentMethod, baseTotal, platformFee, itemsTax,
+                deliveryTax, priorityTax, finalTotal, itemsState, context as? Activity, scope, api,
+                pendingRazorpayOrderId, onMockGoPay, loading
+            )(this)
+        }
+    }
+}
+
+/** Key of a cart row: the cart item's id. */
+private object CartItemId : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = (item as CartItem).id
+}
