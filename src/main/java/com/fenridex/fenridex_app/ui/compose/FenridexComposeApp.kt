@@ -58,7 +58,9 @@ internal fun FenridexComposeApp(api: ShopApiService, startRoute: String) {
     val currentRoute = backStackEntry?.destination?.route
     val showSystemBars = (currentRoute ?: startRoute) !in
         listOf(Route.Login.value, Route.Register.value, Route.ForgotPassword.value)
-    val shopQrScannerLauncher = rememberLauncherForActivityResult(ScanContract()) { }
+    val shopQrScannerLauncher = rememberLauncherForActivityResult(
+        ScanContract(), ShopQrScanResult(scope, snackbarHostState, navController, shopSelectedShopSlug, shopActiveMode),
+    )
 
     LaunchedEffect(navController) { ApiClient.authEvents.collect(AuthEventCollector(context, navController)) }
 

@@ -64,23 +64,23 @@ internal fun NavHostContent(
         }
         // Shop, Home and Cart get the same slug, mode, segment and query holders. A selection made
         // on one of them is still there when the user switches to another.
-//        composable(Route.Shop.value) {
-//            ShopScreen(
-//                selectedShopSlug = shopSelectedShopSlugState,
-//                activeMode = shopActiveModeState,
-//                activeSegment = shopActiveSegmentState,
-//                shopQuery = shopQueryState,
-//                activeLatitude = activeLatitudeState,
-//                activeLongitude = activeLongitudeState,
-//                navController = navController,
-//                bottomRoutes = bottomRoutes,
-//                context = context,
-//                scope = scope,
-//                cartCountState = cartCountState,
-//                api = api,
-//                snackbarHostState = snackbarHostState
-//            )
-//        }
+        composable(Route.Shop.value) {
+            ShopDestinationContent(
+                shopSelectedShopSlug = shopSelectedShopSlugState,
+                shopActiveMode = shopActiveModeState,
+                shopActiveSegment = shopActiveSegmentState,
+                shopQuery = shopQueryState,
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                navController = navController,
+                bottomRoutes = bottomRoutes,
+                context = context,
+                scope = scope,
+                cartCount = cartCountState,
+                api = api,
+                snackbarHostState = snackbarHostState
+            ).invoke(this, it)
+        }
 //        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
 //        composable(Route.Area.value) {
 //            AreaScreen(
@@ -97,20 +97,20 @@ internal fun NavHostContent(
         // The screen only hands up a message string. It is shown from the shared scope because
         // showSnackbar suspends and cannot be called from the callback directly.
         composable(Route.Orders.value) { OrdersScreen { scope.launch { snackbarHostState.showSnackbar(it) } } }
-//        composable(Route.Cart.value) {
-//            CartScreen(
-//                navController = navController,
-//                selectedShopSlug = shopSelectedShopSlugState,
-//                activeMode = shopActiveModeState,
-//                activeSegment = shopActiveSegmentState,
-//                shopQuery = shopQueryState,
-//                context = context,
-//                scope = scope,
-//                cartCountState = cartCountState,
-//                api = api,
-//                snackbarHostState = snackbarHostState
-//            )
-//        }
+        composable(Route.Cart.value) {
+            CartDestination(
+                navController = navController,
+                shopSelectedShopSlug = shopSelectedShopSlugState,
+                shopActiveMode = shopActiveModeState,
+                shopActiveSegment = shopActiveSegmentState,
+                shopQuery = shopQueryState,
+                context = context,
+                scope = scope,
+                cartCount = cartCountState,
+                api = api,
+                snackbarHostState = snackbarHostState
+            ).invoke(this, it)
+        }
         composable(Route.Profile.value) { ProfileDestination(context, navController)(this, it) }
         // Writes into the same latitude, longitude and label holders that Area and Shop read. It
         // also gets the dialog flag so it can change whether the location selection dialog is
