@@ -31,6 +31,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::shopRoutes,
             StubRouter::cartRoutes,
             StubRouter::orderRoutes,
+            StubRouter::checkoutRoutes,
             StubRouter::imageRoutes,
         )
 

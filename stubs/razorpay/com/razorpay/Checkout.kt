@@ -26,14 +26,20 @@ class PaymentData {
 
 class Checkout {
     /**
-     * Opens the payment sheet for the order in options. The stand-in answers at once, after open
-     * returns, as a sheet closed without paying: error code 0 (cancelled) with the order's id.
+     * Opens the payment sheet for the order in options. No payment can be made in the stand-in's
+     * sheet: after [SHEET_OPEN_MS] it closes unpaid, reporting error code 0 (cancelled) with the
+     * order's id.
      */
     fun open(activity: Activity?, options: JSONObject) {
         val listener = activity as? PaymentResultWithDataListener ?: return
         val data = PaymentData().apply { orderId = options.optString("order_id").ifBlank { null } }
-        Handler(Looper.getMainLooper()).post {
+        Handler(Looper.getMainLooper()).postDelayed({
             listener.onPaymentError(0, "Payment was not completed.", data)
-        }
+        }, SHEET_OPEN_MS)
+    }
+
+    private companion object {
+        /** How long the stand-in's sheet stays open before it closes unpaid. */
+        const val SHEET_OPEN_MS = 3000L
     }
 }
