@@ -1,16 +1,14 @@
 package com.fenridex.fenridex_app.ui.compose
 
-import com.google.gson.JsonParser
+import org.json.JSONObject
 
 /**
- * The server's own text from an error body such as {"message": "..."} or {"error": "..."}; null
- * when the body is not JSON or has neither, so callers fall back to their own text.
+ * The message of a JSON error body ("message", "error" or "detail"); null when the body is not JSON
+ * or holds none of them, so callers fall back to their own text.
  */
 internal fun apiErrorMessage(errorBody: String): String? = try {
-    val json = JsonParser.parseString(errorBody).asJsonObject
-    listOf("message", "error").firstNotNullOfOrNull { key ->
-        json.get(key)?.takeIf { it.isJsonPrimitive }?.asString
-    }
+    val json = JSONObject(errorBody)
+    listOf("message", "error", "detail").firstNotNullOfOrNull { key -> json.optString(key).takeIf { it.isNotBlank() } }
 } catch (e: Exception) {
     null
 }

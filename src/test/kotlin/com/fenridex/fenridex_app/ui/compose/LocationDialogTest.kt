@@ -14,9 +14,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.LocationPersistenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -31,19 +33,23 @@ import java.time.Duration
 /** The top bar's location dialog: GPS, recent addresses and a pin on the map. */
 @RunWith(AndroidJUnit4::class)
 class LocationDialogTest {
-    private val stub = StubSession(signedInAs = "asha@fenridex.test")
+    private val api = StubApi()
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(api)
+        .around { base, _ -> object : Statement() { override fun evaluate() { api.signIn(); base.evaluate() } } }
+        .around(compose)
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
     @Before
     fun grantLocation() {
-        shadowOf(stub.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun openDialog() {
@@ -59,9 +65,9 @@ class LocationDialogTest {
         compose.onNodeWithText("📍 Detect my location (GPS)").performClick()
 
         waitForText("📍 Current Location")
-        assertEquals("Current Location", LocationPersistenceManager.getActiveLabel(stub.context))
-        assertEquals(12.9716, LocationPersistenceManager.getActiveLatitude(stub.context)!!, 1e-9)
-        assertEquals(77.5946, LocationPersistenceManager.getActiveLongitude(stub.context)!!, 1e-9)
+        assertEquals("Current Location", LocationPersistenceManager.getActiveLabel(context))
+        assertEquals(12.9716, LocationPersistenceManager.getActiveLatitude(context)!!, 1e-9)
+        assertEquals(77.5946, LocationPersistenceManager.getActiveLongitude(context)!!, 1e-9)
     }
 
     @Test
@@ -72,20 +78,20 @@ class LocationDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
 
         compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Could not fetch GPS. Try map pinpointing." }
-        assertEquals(null, LocationPersistenceManager.getActiveLabel(stub.context))
+        assertEquals(null, LocationPersistenceManager.getActiveLabel(context))
     }
 
     @Test
     fun choosingARecentAddressMakesItActive() {
-        LocationPersistenceManager.saveActiveLocation(stub.context, 12.9352, 77.6245, "Koramangala flat")
-        LocationPersistenceManager.saveActiveLocation(stub.context, 12.9719, 77.6412, "Office")
+        LocationPersistenceManager.saveActiveLocation(context, 12.9352, 77.6245, "Koramangala flat")
+        LocationPersistenceManager.saveActiveLocation(context, 12.9719, 77.6412, "Office")
         openDialog()
         compose.onNodeWithText("Koramangala flat").performClick()
 
         waitForText("📍 Koramangala flat")
-        assertEquals("Koramangala flat", LocationPersistenceManager.getActiveLabel(stub.context))
-        assertEquals(12.9352, LocationPersistenceManager.getActiveLatitude(stub.context)!!, 1e-9)
-        assertEquals("Koramangala flat", LocationPersistenceManager.getRecentAddresses(stub.context).first().label)
+        assertEquals("Koramangala flat", LocationPersistenceManager.getActiveLabel(context))
+        assertEquals(12.9352, LocationPersistenceManager.getActiveLatitude(context)!!, 1e-9)
+        assertEquals("Koramangala flat", LocationPersistenceManager.getRecentAddresses(context).first().label)
     }
 
     @Test
@@ -104,8 +110,8 @@ class LocationDialogTest {
         compose.onNodeWithText("Confirm Location").performClick()
 
         waitForText("📍 Spot (12.9352, 77.6245)")
-        assertEquals("Spot (12.9352, 77.6245)", LocationPersistenceManager.getActiveLabel(stub.context))
-        assertEquals(12.93521, LocationPersistenceManager.getActiveLatitude(stub.context)!!, 1e-9)
+        assertEquals("Spot (12.9352, 77.6245)", LocationPersistenceManager.getActiveLabel(context))
+        assertEquals(12.93521, LocationPersistenceManager.getActiveLatitude(context)!!, 1e-9)
     }
 
     private fun findWebView(view: View): WebView? =
@@ -114,7 +120,7 @@ class LocationDialogTest {
 
 /** Gives Robolectric's location service a fresh GPS fix at the point. */
 internal fun setFix(lat: Double, lng: Double) {
-    val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+    val context = ApplicationProvider.getApplicationContext<Application>()
     val fix = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat
         longitude = lng

@@ -12,9 +12,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.stubs.api.services
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,17 +24,20 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Services: providers near the device's fix, by category, and a booking. */
 @RunWith(AndroidJUnit4::class)
 class ServicesScreenTest {
-    private val stub = StubSession(signedInAs = "asha@fenridex.test")
+    private val api = StubApi()
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(api)
+        .around { base, _ -> object : Statement() { override fun evaluate() { api.signIn(); base.evaluate() } } }
+        .around(compose)
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -46,9 +50,11 @@ class ServicesScreenTest {
         compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(name))
     }.isSuccess
 
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
     @Before
     fun grantLocation() {
-        shadowOf(stub.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @Test
@@ -72,7 +78,7 @@ class ServicesScreenTest {
         compose.onNodeWithText("Confirm Booking").performClick()
 
         waitForText("Successfully booked Ravi Plumbing Works.")
-        val booking = stub.server.state.services.bookings.single()
+        val booking = api.state.services.bookings.single()
         assertEquals(1, booking.provider_id)
         assertEquals(1, booking.customer_id)
         assertEquals("14 Cunningham Road", booking.address)
