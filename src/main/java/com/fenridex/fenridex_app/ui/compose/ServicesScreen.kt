@@ -105,7 +105,6 @@ internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
             confirmButton = {
                 Button(
                     onClick = ServicesBookConfirm(provider, scope, api, address, onPlaceholderAction, bookingProviderId, bookingDialog),
-                    enabled = bookingProviderId.intValue == 0 && address.value.isNotBlank(),
                     colors = ButtonDefaults.buttonColors(containerColor = Orange500)
                 ) { Text("Confirm Booking") }
             },

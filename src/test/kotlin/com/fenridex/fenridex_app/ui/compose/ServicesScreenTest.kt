@@ -65,12 +65,12 @@ class ServicesScreenTest {
 
         waitForText("Spark Electricals")
         compose.onNodeWithText("📍 Location set").assertExists()
-        assertTrue(listed("Ravi Plumbing Works"))
-        assertTrue(!listed("Mysuru Pipe Fixers"))
 
         compose.onNodeWithText("Plumber").performClick()
         compose.waitUntil(10_000) { !shown("Spark Electricals") }
+        // The plumber in Mysuru is beyond the radius.
         assertTrue(shown("Ravi Plumbing Works"))
+        assertTrue(!shown("Mysuru Pipe Fixers"))
 
         compose.onNodeWithText("Book").performClick()
         waitForText("Book Ravi Plumbing Works")
@@ -83,6 +83,21 @@ class ServicesScreenTest {
         assertEquals(1, booking.customer_id)
         assertEquals("14 Cunningham Road", booking.address)
         assertEquals("Plumber", booking.service_type)
+    }
+
+    @Test
+    fun aRefusedBookingKeepsTheDialogOpen() {
+        setFix(12.9756, 77.6050)
+        waitForText("Welcome back,")
+        compose.onNodeWithText("Service").performClick()
+        waitForText("Spark Electricals")
+        compose.onAllNodesWithText("Book")[0].performClick()
+        waitForText("Book Spark Electricals")
+        compose.onNodeWithText("Confirm Booking").performClick()
+
+        waitForText("An address is required")
+        compose.onNodeWithText("Book Spark Electricals").assertExists()
+        assertTrue(api.state.services.bookings.isEmpty())
     }
 
     @Test
