@@ -90,6 +90,7 @@ class AuthScreensTest {
         type("Confirm new password", "asha-new-pass")
         compose.onNodeWithText("Reset password").performScrollTo().performClick()
         waitForText("Password updated")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Reset your password").fetchSemanticsNodes().isEmpty() }
         assertEquals("asha-new-pass", api.state.userByEmail("asha@fenridex.test")!!.password)
 
         type("Email", "asha@fenridex.test")

@@ -55,16 +55,27 @@ class FenridexComposeAppTest {
         assertNull(TokenManager.getToken(compose.activity))
     }
 
+    private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+
     @Test
-    fun homeCardsNavigate() {
+    fun homeSegmentsAndCardsNavigate() {
         waitForText("Welcome back,")
         compose.onNodeWithText("Fresh fruit week").performClick()
         waitForText("Offers for you")
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        back()
         // The banner moves on once it has been opened.
         waitForText("Home services")
         compose.onNodeWithText("See all").performClick()
         waitForText("Offers for you")
+        back()
+        compose.onNodeWithText("Fresh").performClick()
+        waitForText("Daily Essentials Store")
+        back()
+        waitForText("Welcome back,")
+        // The shops card opens Shop on its first segment again, not on Fresh.
+        compose.onNodeWithText("🛍️ Shops near you").performClick()
+        waitForText("Shops near you")
+        compose.onAllNodesWithText("Daily Essentials Store").assertCountEquals(0)
     }
 
     @Test
