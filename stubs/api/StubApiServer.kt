@@ -31,7 +31,9 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::shopRoutes,
             StubRouter::cartRoutes,
             StubRouter::orderRoutes,
+            StubRouter::checkoutRoutes,
             StubRouter::imageRoutes,
+            StubRouter::serviceRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")

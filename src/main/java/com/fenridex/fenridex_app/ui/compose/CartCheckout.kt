@@ -11,12 +11,12 @@ import com.razorpay.Checkout
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-private suspend fun cartCheckout(
+internal suspend fun cartCheckout(
     api: ShopApiService,
     finalTotal: Double,
     currency: String,
     onMessage: (String) -> Unit,
-    activity: Activity,
+    activity: Activity?,
     onOpenOrders: () -> Unit,
     details: String,
     checkoutLoading: MutableState<Boolean>,
@@ -38,7 +38,7 @@ private suspend fun cartCheckout(
                 InitCartRazorpayRequest(
                     fulfillmentType = fulfillmentType.value,
                     isPriority = isPriority.value,
-                    total = finalTotal,
+                    totalAmount = finalTotal,
                     currency = currency
                 )
             )

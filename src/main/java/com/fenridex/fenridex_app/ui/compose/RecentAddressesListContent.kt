@@ -18,13 +18,13 @@ import com.fenridex.fenridex_app.data.api.SavedAddress
  * Builds one clickable card per saved address in a lazy list; order follows the given list and an
  * empty list adds no items.
  */
-private class RecentAddressesListContent(
+internal class RecentAddressesListContent(
     private val recentAddresses: List<SavedAddress>,
     private val onSelectRecent: (SavedAddress) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         listScope.items(recentAddresses) { addr ->
-            val action = remember(onSelectRecent, addr) { { onSelectRecent(addr) } }
+            val action = remember(onSelectRecent, addr) { RecentAddressSelect(onSelectRecent, addr) }
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -33,7 +33,7 @@ private class RecentAddressesListContent(
                 colors = CardDefaults.cardColors(containerColor = Slate50),
                 border = BorderStroke(1.dp, Slate200),
             ) {
-                recentAddressCardContent(addr)
+                RecentAddressContent(addr)
             }
         }
     }
