@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Builds the registration choices; each button gets a fresh action bound to the same context.
  */
-private class ChatBotOptionsItem(private val context: Context) {
+internal class ChatBotOptionsItem(private val context: Context) {
     @Composable
     fun LazyItemScope.invoke() {
         // Start alignment plus 8dp spacing keeps the three full-width buttons stacked with even

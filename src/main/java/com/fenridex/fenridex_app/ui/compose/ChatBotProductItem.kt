@@ -39,7 +39,7 @@ class ChatBotProductItem(
         // Throws if index is outside items, so callers must pass indices within the list they
         // built from items.
         val item = items[index]
-        val isSelected = selectedChatProducts.value.contains(item.id)
+        val isSelected = selectedChatProducts.value.contains(item.id.toString())
         // Cached per selection state and item, so the click handler is rebuilt whenever the row
         // toggles and always sees the current isSelected.
         val handleClick = remember(isSelected, item) {

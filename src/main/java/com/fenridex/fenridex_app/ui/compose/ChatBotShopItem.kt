@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The click behaviour comes from the caller, so this item holds no navigation logic of its own.
  */
-private class ChatBotShopItem(
+internal class ChatBotShopItem(
     private val onOpenShop: () -> Unit,
 ) {
     @Composable

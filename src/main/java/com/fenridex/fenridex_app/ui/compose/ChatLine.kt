@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 /**
  * One chat bubble; fromUser decides which side it belongs to.
  */
-private data class ChatLine(
+internal data class ChatLine(
     val id: String,
     val fromUser: Boolean,
     val text: String

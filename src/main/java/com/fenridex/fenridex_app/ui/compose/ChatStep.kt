@@ -3,7 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 /**
  * Where the chat flow stands, and so what the next message is read as.
  */
-private enum class ChatStep {
+internal enum class ChatStep {
     AwaitingIntent,
     AwaitingShop,
     AwaitingItemOrNote,

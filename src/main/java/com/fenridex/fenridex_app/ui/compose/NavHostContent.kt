@@ -92,7 +92,7 @@ internal fun NavHostContent(
                 snackbarHostState = snackbarHostState
             )
         }
-        composable(Route.ChatBot.value) { ChatBotScreen(navController, scope, snackbarHostState) }
+        composable(Route.ChatBot.value) { ChatBotScreenContent(navController, scope, snackbarHostState)(this, it) }
         composable(Route.Offers.value) { OffersScreen() }
         // The screen only hands up a message string. It is shown from the shared scope because
         // showSnackbar suspends and cannot be called from the callback directly.
