@@ -2,39 +2,41 @@ package com.fenridex.fenridex_app.ui.compose
 
 import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubApi
+import com.fenridex.fenridex_app.StubSession
 import com.fenridex.stubs.api.chats
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class ChatBotScreenTest {
-    @get:Rule(order = 0) val api = StubApi()
-    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+    private val stub = StubSession(signedInAs = CUSTOMER)
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private val chats get() = stub.server.state.chats().all
 
     /** Signed in, the app opens on Home; the drawer leads to the chat bot. */
-    private fun openChatBot(): ActivityScenario<MainActivity> {
-        api.signIn()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+    private fun openChatBot() {
         compose.onNodeWithText("☰").performClick()
         compose.onNodeWithText("Chat Bot", substring = true).performClick()
         compose.onNodeWithText("Send").assertExists()
-        return scenario
     }
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) {
@@ -46,6 +48,10 @@ class ChatBotScreenTest {
         compose.onNodeWithText("Send").performClick()
     }
 
+    private companion object {
+        const val CUSTOMER = "asha@fenridex.test"
+    }
+
     @Test
     fun orderHelpMessageCreatesASupportChat() {
         openChatBot()
@@ -54,11 +60,11 @@ class ChatBotScreenTest {
         say("The milk arrived spilt")
         waitFor("is open.")
 
-        val chat = api.state.chats().all.single()
+        val chat = chats.single()
         assertEquals("order_help", chat.intent)
         assertEquals("The milk arrived spilt", chat.message)
         assertEquals(null, chat.vendorStore)
-        assertEquals(api.state.userByEmail(StubApi.CUSTOMER)!!.id, chat.userId)
+        assertEquals(stub.server.state.userByEmail(CUSTOMER)!!.id, chat.userId)
         compose.onNodeWithText("Chat #${chat.id} is open.").assertExists()
     }
 
@@ -74,7 +80,7 @@ class ChatBotScreenTest {
         say("Two packs, before 8 am")
         waitFor("is open.")
 
-        val chat = api.state.chats().all.single()
+        val chat = chats.single()
         assertEquals("custom_request", chat.intent)
         assertEquals("daily-dairy", chat.vendorStore)
         assertEquals("Products: Paneer (200 g)\nTwo packs, before 8 am", chat.message)
@@ -99,8 +105,8 @@ class ChatBotScreenTest {
 
     @Test
     fun backOpensShop() {
-        val scenario = openChatBot()
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        openChatBot()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
         compose.onNodeWithText("Shop", substring = true).assertExists()
