@@ -21,8 +21,11 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+/** A screen tall enough for the whole drawer. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h900dp")
 class ChatBotScreenTest {
     private val stub = StubSession(signedInAs = CUSTOMER)
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -36,7 +39,7 @@ class ChatBotScreenTest {
     private fun openChatBot() {
         compose.onNodeWithText("☰").performClick()
         compose.onNodeWithText("Chat Bot", substring = true).performClick()
-        compose.onNodeWithText("Send").assertExists()
+        waitFor("Send")
     }
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) {
