@@ -112,6 +112,7 @@ class ChatBotScreenTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
-        compose.onNodeWithText("Shop", substring = true).assertExists()
+        // The top bar's title (beside the location) names the route shown.
+        compose.onNode(hasText("Shop") and hasText("Select Location", substring = true)).assertExists()
     }
 }
