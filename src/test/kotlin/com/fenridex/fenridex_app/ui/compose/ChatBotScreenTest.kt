@@ -91,6 +91,17 @@ class ChatBotScreenTest {
     }
 
     @Test
+    fun anUnknownShopIsAskedForAgainAndNothingIsSent() {
+        openChatBot()
+        say("shop")
+        waitFor("Which shop?")
+        say("Nowhere Stores")
+        waitFor("I don't know that shop. Choose one of: Green Basket")
+        compose.onNodeWithText("Paneer (200 g)").assertDoesNotExist()
+        assertEquals(0, chats.size)
+    }
+
+    @Test
     fun registrationOptionsOpenTheirLinks() {
         openChatBot()
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
