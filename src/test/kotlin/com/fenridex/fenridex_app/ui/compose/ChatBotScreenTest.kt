@@ -13,11 +13,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.stubs.api.chats
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,13 +28,16 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h900dp")
 class ChatBotScreenTest {
-    private val stub = StubSession(signedInAs = CUSTOMER)
+    private val api = StubApi()
+    private val session = object : ExternalResource() {
+        override fun before() { api.signIn() }
+    }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(api).around(session).around(compose)
 
-    private val chats get() = stub.server.state.chats().all
+    private val chats get() = api.state.chats().all
 
     /** Signed in, the app opens on Home; the drawer leads to the chat bot. */
     private fun openChatBot() {
@@ -51,10 +55,6 @@ class ChatBotScreenTest {
         compose.onNodeWithText("Send").performClick()
     }
 
-    private companion object {
-        const val CUSTOMER = "asha@fenridex.test"
-    }
-
     @Test
     fun orderHelpMessageCreatesASupportChat() {
         openChatBot()
@@ -67,7 +67,7 @@ class ChatBotScreenTest {
         assertEquals("order_help", chat.intent)
         assertEquals("The milk arrived spilt", chat.message)
         assertEquals(null, chat.vendorStore)
-        assertEquals(stub.server.state.userByEmail(CUSTOMER)!!.id, chat.userId)
+        assertEquals(api.state.userByEmail(StubApi.CUSTOMER)!!.id, chat.userId)
         compose.onNodeWithText("Chat #${chat.id} is open.").assertExists()
     }
 
