@@ -34,6 +34,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::checkoutRoutes,
             StubRouter::imageRoutes,
             StubRouter::serviceRoutes,
+            StubRouter::chatRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")
