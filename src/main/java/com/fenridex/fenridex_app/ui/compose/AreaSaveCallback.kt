@@ -10,8 +10,8 @@ import com.fenridex.fenridex_app.data.api.LocationPersistenceManager
  */
 internal class AreaSaveCallback(
     private val context: Context,
-    private val activeLatitude: MutableState<Double>,
-    private val activeLongitude: MutableState<Double>,
+    private val activeLatitude: MutableState<Double?>,
+    private val activeLongitude: MutableState<Double?>,
     private val activeLabel: MutableState<String>
 ) : (Double, Double, String) -> Unit {
     override fun invoke(lat: Double, lng: Double, label: String) {

@@ -40,7 +40,7 @@ internal class AreaScreenCardContent(
     private val longitude: MutableState<Double?>,
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    private val dialogState: MutableState<AreaDialogState>,
+    private val dialogState: MutableState<AreaDialogState?>,
     private val fusedLocationClient: FusedLocationProviderClient,
     private val scope: CoroutineScope,
     private val api: ShopApiService,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * show wherever else it is read.
  */
 internal class AreaScreenContent(
-    private val activeLatitude: MutableState<Double>,
-    private val activeLongitude: MutableState<Double>,
+    private val activeLatitude: MutableState<Double?>,
+    private val activeLongitude: MutableState<Double?>,
     private val activeLabel: MutableState<String>,
     private val context: Context,
     private val scope: CoroutineScope,

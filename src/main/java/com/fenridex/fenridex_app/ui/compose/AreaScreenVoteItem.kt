@@ -25,8 +25,8 @@ internal class AreaScreenVoteItem(
     private val api: ShopApiService,
     private val onMessage: (String) -> Unit,
     private val loading: MutableState<Boolean>,
-    private val latitude: MutableState<String>,
-    private val longitude: MutableState<String>,
+    private val latitude: MutableState<Double?>,
+    private val longitude: MutableState<Double?>,
     private val categories: MutableState<List<DemandCategoryCard>>,
     private val votes: MutableState<List<MyVote>>,
     private val recurring: MutableState<List<RecurringDemand>>,
@@ -47,7 +47,7 @@ internal class AreaScreenVoteItem(
         ) {
             // The card gets the shared state holders themselves, not copies, so anything it
             // changes in them is seen by the whole screen.
-            AreaScreenVoteCard(
+            AreaScreenVoteCardContent(
                 vote = vote,
                 cleanStatus = cleanStatus,
                 scope = scope,
@@ -60,7 +60,7 @@ internal class AreaScreenVoteItem(
                 votes = votes,
                 recurring = recurring,
                 activeDetailCategory = activeDetailCategory,
-            )
+            )(this)
         }
     }
 }

@@ -150,11 +150,11 @@ internal fun ColumnScope.CategoryCardColumnContent(
                 fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(6.dp))
-            // Each active vote shows an amount of items times 10 rupees, or Rs.10 when items is
-            // null; for example items = 3 shows "Rs.30 (claimed)".
+            // Each active vote shows an amount of its quantity times 10 rupees, or Rs.10 when the
+            // quantity is null; for example quantity = 3 shows "Rs.30 (claimed)".
             Text(
                 text = activeCategoryVotes.joinToString("  ") { vote ->
-                    val amount = vote.items?.let { items -> "Rs.${items * 10}" } ?: "Rs.10"
+                    val amount = vote.quantity?.let { items -> "Rs.${items * 10}" } ?: "Rs.10"
                     "$amount (${vote.status ?: "waiting"})"
                 },
                 color = Slate700,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * matches one of these modes.
  */
 @Composable
-fun LazyItemScope.ModeChipsItem(selectedMode: MutableState<AreaMode>) {
+internal fun LazyItemScope.ModeChipsItem(selectedMode: MutableState<AreaMode>) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
