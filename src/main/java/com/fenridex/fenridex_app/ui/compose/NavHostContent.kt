@@ -82,16 +82,16 @@ internal fun NavHostContent(
 //            )
 //        }
 //        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
-//        composable(Route.Area.value) {
-//            AreaScreen(
-//                activeLatitude = activeLatitudeState,
-//                activeLongitude = activeLongitudeState,
-//                activeLabel = activeLabelState,
-//                context = context,
-//                scope = scope,
-//                snackbarHostState = snackbarHostState
-//            )
-//        }
+        composable(Route.Area.value) {
+            AreaScreenContent(
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                activeLabel = activeLabelState,
+                context = context,
+                scope = scope,
+                snackbarHostState = snackbarHostState
+            )(this, it)
+        }
 //        composable(Route.ChatBot.value) { ChatBotScreen(navController, scope, snackbarHostState) }
         composable(Route.Offers.value) { OffersScreen() }
         // The screen only hands up a message string. It is shown from the shared scope because
