@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.MyVote
 import com.fenridex.fenridex_app.data.models.RecurringDemand
@@ -131,6 +132,8 @@ internal fun AreaScreen(
         AlertDialog(
             onDismissRequest = close,
             confirmButton = { TextButton(onClick = close) { Text("Close") } },
+            // Not the platform dialog width: with it, a text field in the dialog never lets Compose idle under Robolectric.
+            properties = DialogProperties(usePlatformDefaultWidth = false),
             title = { Text("${category.icon} ${category.name}") },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
