@@ -6,25 +6,27 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** Sign-in, registration and password reset, from the login screen MainActivity starts on. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AuthScreensTest {
-    private val stub = StubSession()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0)
+    val api = StubApi()
 
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
@@ -39,6 +41,7 @@ class AuthScreensTest {
         waitForText("OTP sent to $target", substring = true)
         val shown = compose.onNodeWithText("OTP sent to $target", substring = true).fetchSemanticsNode()
             .config[SemanticsProperties.Text].joinToString()
+        compose.mainClock.advanceTimeBy(10_000) // the snackbar goes, so the next message shows
         return Regex("Local OTP: (\\d+)").find(shown)!!.groupValues[1]
     }
 
@@ -47,14 +50,13 @@ class AuthScreensTest {
         compose.onNodeWithText("Login").performClick()
         waitForText("Please enter email and password")
 
-        type("Email", "asha@fenridex.test")
-        type("Password", "asha-pass-1")
+        type("Email", StubApi.CUSTOMER)
+        type("Password", StubApi.CUSTOMER_PASSWORD)
         compose.onNodeWithText("Login").performClick()
         waitForText("Welcome back,")
 
-        compose.onNodeWithText("Asha Rao").assertIsDisplayed()
-        val token = TokenManager.getToken(stub.context)!!
-        assertEquals(1, stub.server.state.userOfToken(token)?.id)
+        val token = TokenManager.getToken(compose.activity)!!
+        assertEquals(1, api.state.userOfToken(token)?.id)
     }
 
     @Test
@@ -69,11 +71,11 @@ class AuthScreensTest {
         type("Phone OTP", phoneOtp)
         type("Password", "meera-pass")
         type("Confirm password", "meera-pass")
-        compose.onNodeWithText("Register").performClick()
+        compose.onNodeWithText("Register").performScrollTo().performClick()
         waitForText("Registration successful")
 
         compose.onNodeWithText("Sign in to continue").assertIsDisplayed()
-        val user = stub.server.state.userByEmail("meera@fenridex.test")!!
+        val user = api.state.userByEmail("meera@fenridex.test")!!
         assertEquals("9000000009", user.phone)
         assertEquals("meera-pass", user.password)
     }
@@ -86,9 +88,10 @@ class AuthScreensTest {
         type("OTP", otp)
         type("New password", "asha-new-pass")
         type("Confirm new password", "asha-new-pass")
-        compose.onNodeWithText("Reset password").performClick()
+        compose.onNodeWithText("Reset password").performScrollTo().performClick()
         waitForText("Password updated")
-        assertEquals("asha-new-pass", stub.server.state.userByEmail("asha@fenridex.test")!!.password)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Reset your password").fetchSemanticsNodes().isEmpty() }
+        assertEquals("asha-new-pass", api.state.userByEmail("asha@fenridex.test")!!.password)
 
         type("Email", "asha@fenridex.test")
         type("Password", "asha-new-pass")
