@@ -35,6 +35,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::imageRoutes,
             StubRouter::serviceRoutes,
             StubRouter::chatRoutes,
+            StubRouter::demandRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")

@@ -82,16 +82,16 @@ internal fun NavHostContent(
             ).invoke(this, it)
         }
         composable(Route.Services.value) { ServicesScreenContent(scope, snackbarHostState)(this, it) }
-//        composable(Route.Area.value) {
-//            AreaScreen(
-//                activeLatitude = activeLatitudeState,
-//                activeLongitude = activeLongitudeState,
-//                activeLabel = activeLabelState,
-//                context = context,
-//                scope = scope,
-//                snackbarHostState = snackbarHostState
-//            )
-//        }
+        composable(Route.Area.value) {
+            AreaScreenContent(
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                activeLabel = activeLabelState,
+                context = context,
+                scope = scope,
+                snackbarHostState = snackbarHostState
+            )(this, it)
+        }
         composable(Route.ChatBot.value) { ChatBotScreenContent(navController, scope, snackbarHostState)(this, it) }
         composable(Route.Offers.value) { OffersScreen() }
         // The screen only hands up a message string. It is shown from the shared scope because
