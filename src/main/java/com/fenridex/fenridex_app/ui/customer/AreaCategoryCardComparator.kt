@@ -4,7 +4,7 @@ package com.fenridex.fenridex_app.ui.customer
  * Orders cards by ascending sortOrder; compareValues places null sortOrder values before all
  * others.
  */
-private class AreaCategoryCardComparator : Comparator<AreaFragment.AreaCategoryCard> {
+internal class AreaCategoryCardComparator : Comparator<AreaFragment.AreaCategoryCard> {
     override fun compare(a: AreaFragment.AreaCategoryCard, b: AreaFragment.AreaCategoryCard): Int =
         compareValues(a.sortOrder, b.sortOrder)
 }

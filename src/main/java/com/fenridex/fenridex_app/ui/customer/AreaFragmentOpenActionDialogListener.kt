@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Keeps the item spinner and free-text field in step with the chosen subcategory, writing fetched
  * items back through the shared reference.
  */
-private class AreaFragmentOpenActionDialogListener(
+internal class AreaFragmentOpenActionDialogListener(
     private val fragment: AreaFragment,
     private val subCategorySpinner: Spinner,
     private val subCategories: Ref.ObjectRef<List<DemandSubCategory>>,

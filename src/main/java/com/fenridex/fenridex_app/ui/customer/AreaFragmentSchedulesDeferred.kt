@@ -9,7 +9,7 @@ import retrofit2.Response
  * Returns null without calling the API when no token is stored or it is blank, so callers must
  * treat null as signed out.
  */
-private suspend fun AreaFragment.loadMyRecurringDemands(api: ShopApiService): Response<List<RecurringDemand>>? {
+internal suspend fun AreaFragment.loadMyRecurringDemands(api: ShopApiService): Response<List<RecurringDemand>>? {
     val token = TokenManager.getToken(requireContext())
     return if (token.isNullOrBlank()) null else api.getMyRecurringDemands()
 }

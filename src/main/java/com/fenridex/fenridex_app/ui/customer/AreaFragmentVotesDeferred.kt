@@ -9,7 +9,7 @@ import retrofit2.Response
  * Null means no usable token was found and the request was never sent; otherwise the raw response
  * is returned unchecked.
  */
-private suspend fun AreaFragment.loadMyVotes(api: ShopApiService): Response<List<MyVote>>? {
+internal suspend fun AreaFragment.loadMyVotes(api: ShopApiService): Response<List<MyVote>>? {
     val token = TokenManager.getToken(requireContext())
     return if (token.isNullOrBlank()) null else api.getMyVotes()
 }
