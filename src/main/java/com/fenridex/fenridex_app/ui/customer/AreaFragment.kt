@@ -359,6 +359,8 @@ class AreaFragment : Fragment() {
             dialogBinding.editSpecificItem.isEnabled = subCategories.element.isEmpty()
             dialogBinding.spinnerSubCategory.adapter =
                 spinnerAdapter(listOf("Choose a sub-category") + subCategories.element.map { it.name })
+            // With nothing to choose the free text stays the only way to name the item.
+            if (subCategories.element.isEmpty()) return@launch
             dialogBinding.spinnerSubCategory.onItemSelectedListener = AreaFragmentOpenActionDialogListener(
                 this@AreaFragment, dialogBinding.spinnerSubCategory, subCategories, subCategoryItems,
                 dialogBinding.spinnerItem, dialogBinding
