@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.DrawerHostActivity
 import com.fenridex.fenridex_app.R
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.RecurringDemandRequest
 import com.fenridex.fenridex_app.data.models.VoteRequest
@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +41,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AndroidJUnit4::class)
 class AreaFragmentTest {
     @get:Rule
-    val stub = StubSession(signedInAs = "asha@fenridex.test")
+    val api = StubApi()
 
-    private val demand get() = stub.server.state.demand()
-    private val asha get() = stub.server.state.userByEmail("asha@fenridex.test")!!
+    private val demand get() = api.state.demand()
+    private val asha get() = api.state.userByEmail(StubApi.CUSTOMER)!!
     private lateinit var area: FragmentCustomerAreaBinding
+
+    @Before
+    fun signIn() {
+        api.signIn()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -109,10 +115,11 @@ class AreaFragmentTest {
         val titles = (0 until area.layoutAreaCategories.childCount)
             .map { ItemAreaCategoryBinding.bind(area.layoutAreaCategories.getChildAt(it)).textCategoryTitle.text.toString() }
         assertEquals(demand.categories.map { it.name }, titles)
-        // Three neighbours want dairy within 5 km; the Mumbai bakery vote is far away.
-        val dairy = demand.summary(demand.category(1)!!, 12.9756, 77.6050, 5.0)
-        assertEquals("${dairy.resolvedVoteCount()}/${dairy.resolvedThreshold()} votes", card("Milk & Dairy").textCategoryVotes.text)
-        assertEquals("0/${demand.category(4)!!.threshold} votes", card("Bakery").textCategoryVotes.text)
+        // Each card counts the voters within 5 km of the fix, as the server's area summary does.
+        demand.categories.forEach { category ->
+            val near = demand.summary(category, 12.9756, 77.6050, 5.0)
+            assertEquals("${near.resolvedVoteCount()}/${near.resolvedThreshold()} votes", card(category.name).textCategoryVotes.text)
+        }
     }
 
     @Test
@@ -168,9 +175,9 @@ class AreaFragmentTest {
     @Test
     fun voteIsRetractedAndScheduleIsPausedThenDeleted() {
         runBlocking {
-            val api = ApiClient.getShopApi(stub.context)
-            api.castVote(VoteRequest(category_id = 3, latitude = 12.9756, longitude = 77.6050, specific_item = "Paracetamol"))
-            api.createRecurringDemand(RecurringDemandRequest(category_id = 1, specific_item = "Curd", frequency_type = "daily", latitude = 12.9756, longitude = 77.6050))
+            val shop = ApiClient.getShopApi(ApplicationProvider.getApplicationContext())
+            shop.castVote(VoteRequest(category_id = 3, latitude = 12.9756, longitude = 77.6050, specific_item = "Paracetamol"))
+            shop.createRecurringDemand(RecurringDemandRequest(category_id = 1, specific_item = "Curd", frequency_type = "daily", latitude = 12.9756, longitude = 77.6050))
         }
         openArea()
         waitFor("rows") { area.layoutMyVotes.childCount > 0 && area.layoutSchedules.childCount == 1 }
