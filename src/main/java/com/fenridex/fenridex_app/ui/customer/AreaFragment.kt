@@ -242,6 +242,8 @@ class AreaFragment : Fragment() {
             ).joinToString(" • ")
             row.textVoteNote.text = vote.note?.let { "\"$it\"" } ?: ""
             row.textVoteNote.visibility = if (vote.note.isNullOrBlank()) View.GONE else View.VISIBLE
+            // Only a vote still waiting for a vendor can be taken back.
+            row.buttonRetractVote.visibility = if (vote.status == "waiting") View.VISIBLE else View.GONE
             row.buttonRetractVote.setOnClickListener {
                 act("Vote retracted.", "Unable to retract vote.") { api.retractVote(vote.id).isSuccessful }
             }

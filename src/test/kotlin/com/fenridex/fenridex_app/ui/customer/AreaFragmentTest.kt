@@ -16,6 +16,7 @@ import com.fenridex.fenridex_app.DrawerHostActivity
 import com.fenridex.fenridex_app.R
 import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.ApiClient
+import com.fenridex.fenridex_app.data.api.TokenManager
 import com.fenridex.fenridex_app.data.models.RecurringDemandRequest
 import com.fenridex.fenridex_app.data.models.VoteRequest
 import com.fenridex.fenridex_app.databinding.FragmentCustomerAreaBinding
@@ -219,5 +220,12 @@ class AreaFragmentTest {
         assertEquals(listOf("Fire", "Smoke on the third floor"), listOf(signal.emergency_type, signal.description))
         assertEquals(12.9756, signal.latitude, 1e-6)
         waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "Emergency signal sent. Help nearby has been alerted." }
+    }
+
+    @Test
+    fun signedOutHidesVotesAndSchedules() {
+        TokenManager.clear(ApplicationProvider.getApplicationContext())
+        openArea()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(area.sectionVotesTitle.visibility, area.sectionSchedulesTitle.visibility))
     }
 }
