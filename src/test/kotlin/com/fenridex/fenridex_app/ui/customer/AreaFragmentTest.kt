@@ -95,12 +95,16 @@ class AreaFragmentTest {
 
     private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
-    /** Picks a row of a dialog spinner once the spinner holds it, as a tap in its list would. */
+    /** Picks a row of a dialog spinner once it holds it, as a tap in its list would, until it stays picked. */
     private fun choose(spinnerId: Int, label: String) {
         val spinner = dialogView<Spinner>(spinnerId)
-        waitFor(label) { (0 until spinner.count).any { spinner.getItemAtPosition(it) == label } }
-        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == label })
-        shadowOf(Looper.getMainLooper()).idle()
+        var rounds = 0
+        waitFor(label) {
+            val at = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it) == label }
+            if (at != null && spinner.selectedItemPosition != at) spinner.setSelection(at)
+            rounds = if (spinner.selectedItem == label) rounds + 1 else 0
+            rounds > 20
+        }
     }
 
     private fun submitDialog(expectedToast: String) {
