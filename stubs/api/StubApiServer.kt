@@ -32,6 +32,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::cartRoutes,
             StubRouter::orderRoutes,
             StubRouter::imageRoutes,
+            StubRouter::vendorRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")

@@ -83,9 +83,9 @@ class MarketFragment : Fragment() {
         binding.progressShops.visibility = View.VISIBLE
         binding.textShopEmpty.visibility = View.GONE
 
-        // Tied to the fragment's lifecycle, so the request is cancelled when the fragment is
+        // Tied to the view's lifecycle, so the request is cancelled when the view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val api = ApiClient.getShopApi(requireContext())
                 val response = api.getVendors()
