@@ -33,6 +33,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::orderRoutes,
             StubRouter::imageRoutes,
             StubRouter::demandRoutes,
+            StubRouter::vendorRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")
