@@ -1,9 +1,14 @@
 package com.fenridex.fenridex_app.ui.compose
 
-import com.google.gson.JsonParser
+import org.json.JSONObject
 
-/** The text of an API error body (its "message", else its "error"); null when it carries none. */
-internal fun apiErrorMessage(errorBody: String): String? = runCatching {
-    val json = JsonParser.parseString(errorBody).asJsonObject
-    (json.get("message") ?: json.get("error"))?.asString
-}.getOrNull()?.takeIf { it.isNotBlank() }
+/**
+ * The message of a JSON error body ("message", "error" or "detail"); null when the body is not JSON
+ * or holds none of them, so callers fall back to their own text.
+ */
+internal fun apiErrorMessage(errorBody: String): String? = try {
+    val json = JSONObject(errorBody)
+    listOf("message", "error", "detail").firstNotNullOfOrNull { key -> json.optString(key).takeIf { it.isNotBlank() } }
+} catch (e: Exception) {
+    null
+}
