@@ -36,6 +36,7 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::serviceRoutes,
             StubRouter::chatRoutes,
             StubRouter::demandRoutes,
+            StubRouter::vendorRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")
