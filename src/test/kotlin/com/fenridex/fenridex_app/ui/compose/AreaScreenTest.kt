@@ -18,7 +18,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
-import com.fenridex.fenridex_app.StubSession
+import com.fenridex.fenridex_app.StubApi
+import androidx.test.core.app.ApplicationProvider
 import com.fenridex.stubs.api.demand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -33,13 +35,15 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class AreaScreenTest {
-    private val stub = StubSession(signedInAs = "asha@fenridex.test")
+    private val api = StubApi()
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(api)
+        .around { base, _ -> object : Statement() { override fun evaluate() { api.signIn(); base.evaluate() } } }
+        .around(compose)
 
-    private val demand get() = stub.server.state.demand()
+    private val demand get() = api.state.demand()
 
     private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
@@ -54,8 +58,9 @@ class AreaScreenTest {
     }
 
     private fun useGps() {
-        shadowOf(stub.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = stub.context.getSystemService(LocationManager::class.java)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 12.9756
