@@ -105,7 +105,9 @@ class CustomerScreensTest {
     @Test
     fun leavingTheMarketBeforeTheShopsArriveDoesNotCrash() {
         val crashes = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
         lateinit var app: DrawerHostDriver
         // The server answers only after the user has moved on to the profile.
         synchronized(api.state) {
@@ -114,6 +116,7 @@ class CustomerScreensTest {
         }
         Thread.sleep(500)
         app.idle()
+        thread.uncaughtExceptionHandler = previous
         assertEquals(emptyList<Throwable>(), crashes)
         assertTrue(app.shows("Fenridex Customer"))
     }
