@@ -31,8 +31,11 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::shopRoutes,
             StubRouter::cartRoutes,
             StubRouter::orderRoutes,
+            StubRouter::checkoutRoutes,
             StubRouter::imageRoutes,
             StubRouter::vendorRoutes,
+            StubRouter::serviceRoutes,
+            StubRouter::chatRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")

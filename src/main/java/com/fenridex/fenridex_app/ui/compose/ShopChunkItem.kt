@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * and state to each card so all cards update the same cart and shop list.
  */
 @Composable
-private fun LazyItemScope.ShopChunkItem(
+internal fun LazyItemScope.ShopChunkItem(
     chunks: List<List<Product>>,
     chunkIndex: Int,
     scope: CoroutineScope,
@@ -49,14 +49,14 @@ private fun LazyItemScope.ShopChunkItem(
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 border = borderStrokeOrNull(1.dp, Color(0xFFF1F5F9)),
             ) {
-                ShopProductCard(
+                with(ShopProductCardContent(
                     product = product,
                     scope = scope,
                     api = api,
                     onMessage = onMessage,
                     onCartChanged = onCartChanged,
-                    shopsState = shopsState,
-                )
+                    shops = shopsState,
+                )) { invoke() }
             }
         }
         // Keeps a lone product card at half the row width.

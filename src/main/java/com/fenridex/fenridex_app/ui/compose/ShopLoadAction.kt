@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Wraps the shop load as a no-argument callback so a click handler can start it; each call
  * launches a separate coroutine in the given scope, so repeated calls can overlap.
  */
-private class ShopLoadAction(
+internal class ShopLoadAction(
     private val scope: CoroutineScope,
     private val api: ShopApiService,
     private val product: Product,
@@ -20,6 +20,6 @@ private class ShopLoadAction(
     private val shopsState: MutableState<List<PublicVendor>>,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch { loadShops(api, product, onMessage, onCartChanged, shopsState) }
+        scope.launch { addProductToCart(api, product, onMessage, onCartChanged, shopsState) }
     }
 }
