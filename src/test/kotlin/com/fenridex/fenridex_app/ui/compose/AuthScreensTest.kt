@@ -28,8 +28,10 @@ class AuthScreensTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    /** Waits for [text], stepping the test clock so transitions and snackbars move on meanwhile. */
+    private fun waitForText(text: String, substring: Boolean = false, present: Boolean = true) = compose.waitUntil(10_000) {
+        compose.mainClock.advanceTimeBy(50)
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present
     }
 
     /** Types into the field labelled [label]. */
@@ -90,7 +92,8 @@ class AuthScreensTest {
         type("Confirm new password", "asha-new-pass")
         compose.onNodeWithText("Reset password").performScrollTo().performClick()
         waitForText("Password updated")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Reset your password").fetchSemanticsNodes().isEmpty() }
+        // Login's transition in must end before its fields are typed into.
+        waitForText("Reset your password", present = false)
         assertEquals("asha-new-pass", api.state.userByEmail("asha@fenridex.test")!!.password)
 
         type("Email", "asha@fenridex.test")
