@@ -93,6 +93,7 @@ class AuthScreensTest {
         compose.onNodeWithText("Reset password").performScrollTo().performClick()
         waitForText("Password updated")
         // Login's transition in must end before its fields are typed into.
+        compose.mainClock.advanceTimeBy(10_000)
         waitForText("Reset your password", present = false)
         assertEquals("asha-new-pass", api.state.userByEmail("asha@fenridex.test")!!.password)
 
