@@ -70,9 +70,10 @@ internal fun CartScreen(
         try {
             api.getCheckoutFulfillmentOptions().body()?.let { options ->
                 allowedFulfillment.value = options
-                // The first mode the server allows is chosen; cash is kept only when allowed.
-                listOf("delivery" to options.delivery, "pickup" to options.pickup, "table" to options.table, "queue" to options.queue)
-                    .firstOrNull { it.second }?.let { fulfillmentType.value = it.first }
+                // A mode or cash payment the server does not allow gives way to the first one it does.
+                val allowed = listOf("delivery" to options.delivery, "pickup" to options.pickup, "table" to options.table,
+                    "queue" to options.queue).filter { it.second }.map { it.first }
+                if (fulfillmentType.value !in allowed) allowed.firstOrNull()?.let { fulfillmentType.value = it }
                 if (options.allowCod == false) paymentMethod.value = "card"
             }
             api.getPriorityQueueCount().body()?.get("count")?.let { priorityCount.intValue = it }

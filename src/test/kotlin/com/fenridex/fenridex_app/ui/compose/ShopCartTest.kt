@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -52,15 +56,15 @@ class ShopCartTest {
     private val orders get() = api.state.ordersOf(user)
     private val payments get() = api.state.part(CheckoutState::class.java, ::CheckoutState).pendingPayments
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = try { compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    } } catch (e: Throwable) { println("DEBUG waiting for $text\n" + compose.onRoot().printToString()); throw e }
 
     private fun click(text: String) = compose.onAllNodesWithText(text).onFirst().performClick()
 
     private fun openShopTab() {
         waitForText("Welcome back,")
-        compose.onNodeWithText("\uD83D\uDECD\uFE0F").performClick()
+        compose.onNode(hasText("Shop") and hasClickAction()).performClick()
         waitForText("Shops near you")
     }
 
@@ -90,7 +94,7 @@ class ShopCartTest {
         click("Pickup")
         click("Card")
         click("Place order")
-        compose.waitUntil(10_000) { payments.isNotEmpty() }
+        try { compose.waitUntil(10_000) { payments.isNotEmpty() } } catch (e: Throwable) { println("DEBUG card\n" + compose.onRoot().printToString()); throw e }
     }
 
     @Test
