@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.fenridex.fenridex_app.data.api.ShopApiService
 import com.fenridex.fenridex_app.data.models.CartItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The checkout run as a coroutine body: it hands its arguments, in order, to cartCheckout. */
 internal class CartCheckoutRequest(
@@ -27,7 +29,8 @@ internal class CartCheckoutRequest(
     private val onCartChanged: () -> Unit,
     private val loading: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launched: CoroutineScope) {
+    /** Runs on the main thread, where it ends by navigating, whatever dispatcher launched it. */
+    override suspend fun invoke(launched: CoroutineScope) = withContext(Dispatchers.Main) {
         cartCheckout(
             api, finalTotal, currency, onMessage, activity, onOpenOrders, details, checkoutLoading,
             paymentMethod, fulfillmentType, isPriority, pendingRazorpayOrderId, itemsState,

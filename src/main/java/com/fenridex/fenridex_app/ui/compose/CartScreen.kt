@@ -24,6 +24,8 @@ import com.fenridex.fenridex_app.MainActivity
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.CartItem
 import com.fenridex.fenridex_app.data.models.CheckoutFulfillmentOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The cart: its rows, then the checkout card with the totals worked out here. Delivery costs a base
@@ -81,13 +83,14 @@ internal fun CartScreen(
             onShowSnackbar(e.localizedMessage ?: "Unable to load checkout options.")
         }
     }
+    // Collected on the main thread: a verified payment ends by navigating to Orders.
     LaunchedEffect(context) {
-        (context as? MainActivity)?.razorpayResults?.collect(
+        withContext(Dispatchers.Main) { (context as? MainActivity)?.razorpayResults?.collect(
             RazorpayResultCollector(
                 api, onShowSnackbar, onOpenShop, pendingRazorpayOrderId, fulfillmentType, fulfillmentDetails,
                 isPriority, deliveryAddress, deliveryDistanceKm, scope, onMockGoPay, loading, itemsState, checkoutLoading
             )
-        )
+        ) }
     }
 
     LazyColumn(

@@ -3,6 +3,7 @@ package com.fenridex.fenridex_app.ui.compose
 import androidx.compose.runtime.MutableState
 import com.fenridex.fenridex_app.data.api.ShopApiService
 import com.fenridex.fenridex_app.data.models.CartItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ internal fun refreshCart(
             } else {
                 onMessage("Unable to load cart. Code: ${response.code()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onMessage(e.localizedMessage ?: "Unable to load cart.")
         } finally {

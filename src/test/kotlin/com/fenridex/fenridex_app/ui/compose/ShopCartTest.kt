@@ -94,7 +94,9 @@ class ShopCartTest {
         click("Pickup")
         click("Card")
         click("Place order")
-        try { compose.waitUntil(10_000) { payments.isNotEmpty() } } catch (e: Throwable) { println("DEBUG card\n" + compose.onRoot().printToString()); throw e }
+        compose.waitUntil(10_000) { payments.isNotEmpty() }
+        // Let the app take the payment order the server has just created and open the sheet.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
     @Test
@@ -202,8 +204,6 @@ class ShopCartTest {
     fun paymentWithAValidSignatureIsVerifiedAndOpensOrders() {
         openCartWith(1)
         checkOutByCard()
-        // Let the app take the payment order the server has just created.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val orderId = payments.keys.single()
         val data = PaymentData().apply {
             paymentId = "pay_test_1"
