@@ -6,8 +6,6 @@ import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -56,9 +54,9 @@ class ShopCartTest {
     private val orders get() = api.state.ordersOf(user)
     private val payments get() = api.state.part(CheckoutState::class.java, ::CheckoutState).pendingPayments
 
-    private fun waitForText(text: String) = try { compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    } } catch (e: Throwable) { println("DEBUG waiting for $text\n" + compose.onRoot().printToString()); throw e }
+    }
 
     private fun click(text: String) = compose.onAllNodesWithText(text).onFirst().performClick()
 
@@ -94,7 +92,7 @@ class ShopCartTest {
         click("Pickup")
         click("Card")
         click("Place order")
-        compose.waitUntil(10_000) { payments.isNotEmpty() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); payments.isNotEmpty() }
         // Let the app take the payment order the server has just created and open the sheet.
         repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
