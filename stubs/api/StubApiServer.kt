@@ -33,6 +33,10 @@ class StubApiServer private constructor(private val http: HttpServer, val state:
             StubRouter::orderRoutes,
             StubRouter::checkoutRoutes,
             StubRouter::imageRoutes,
+            StubRouter::serviceRoutes,
+            StubRouter::chatRoutes,
+            StubRouter::demandRoutes,
+            StubRouter::vendorRoutes,
         )
 
         val SEED_DIR = File(System.getProperty("fenridex.stub.dir") ?: "stubs/api")

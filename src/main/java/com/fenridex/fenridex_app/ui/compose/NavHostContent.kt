@@ -81,18 +81,18 @@ internal fun NavHostContent(
                 snackbarHostState = snackbarHostState
             ).invoke(this, it)
         }
-//        composable(Route.Services.value) { ServicesScreen(scope, snackbarHostState) }
-//        composable(Route.Area.value) {
-//            AreaScreen(
-//                activeLatitude = activeLatitudeState,
-//                activeLongitude = activeLongitudeState,
-//                activeLabel = activeLabelState,
-//                context = context,
-//                scope = scope,
-//                snackbarHostState = snackbarHostState
-//            )
-//        }
-//        composable(Route.ChatBot.value) { ChatBotScreen(navController, scope, snackbarHostState) }
+        composable(Route.Services.value) { ServicesScreenContent(scope, snackbarHostState)(this, it) }
+        composable(Route.Area.value) {
+            AreaScreenContent(
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                activeLabel = activeLabelState,
+                context = context,
+                scope = scope,
+                snackbarHostState = snackbarHostState
+            )(this, it)
+        }
+        composable(Route.ChatBot.value) { ChatBotScreenContent(navController, scope, snackbarHostState)(this, it) }
         composable(Route.Offers.value) { OffersScreen() }
         // The screen only hands up a message string. It is shown from the shared scope because
         // showSnackbar suspends and cannot be called from the callback directly.
@@ -115,15 +115,15 @@ internal fun NavHostContent(
         // Writes into the same latitude, longitude and label holders that Area and Shop read. It
         // also gets the dialog flag so it can change whether the location selection dialog is
         // shown.
-//        composable(Route.PinpointMap.value) {
-//            PinpointMapScreen(
-//                currentLatitude = activeLatitudeState,
-//                currentLongitude = activeLongitudeState,
-//                navController = navController,
-//                context = context,
-//                activeLabel = activeLabelState,
-//                showLocationSelectionDialog = showLocationSelectionDialogState
-//            )
-//        }
+        composable(Route.PinpointMap.value) {
+            PinpointDestination(
+                activeLatitude = activeLatitudeState,
+                activeLongitude = activeLongitudeState,
+                navController = navController,
+                context = context,
+                activeLabel = activeLabelState,
+                showLocationSelectionDialog = showLocationSelectionDialogState
+            )(this, it)
+        }
     }
 }
