@@ -24,6 +24,8 @@ import com.fenridex.fenridex_app.MainActivity
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.CartItem
 import com.fenridex.fenridex_app.data.models.CheckoutFulfillmentOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The cart: its rows, then the checkout card with the totals worked out here. Delivery costs a base
@@ -70,9 +72,10 @@ internal fun CartScreen(
         try {
             api.getCheckoutFulfillmentOptions().body()?.let { options ->
                 allowedFulfillment.value = options
-                // The first mode the server allows is chosen; cash is kept only when allowed.
-                listOf("delivery" to options.delivery, "pickup" to options.pickup, "table" to options.table, "queue" to options.queue)
-                    .firstOrNull { it.second }?.let { fulfillmentType.value = it.first }
+                // A mode or cash payment the server does not allow gives way to the first one it does.
+                val allowed = listOf("delivery" to options.delivery, "pickup" to options.pickup, "table" to options.table,
+                    "queue" to options.queue).filter { it.second }.map { it.first }
+                if (fulfillmentType.value !in allowed) allowed.firstOrNull()?.let { fulfillmentType.value = it }
                 if (options.allowCod == false) paymentMethod.value = "card"
             }
             api.getPriorityQueueCount().body()?.get("count")?.let { priorityCount.intValue = it }
@@ -80,13 +83,14 @@ internal fun CartScreen(
             onShowSnackbar(e.localizedMessage ?: "Unable to load checkout options.")
         }
     }
+    // Collected on the main thread: a verified payment ends by navigating to Orders.
     LaunchedEffect(context) {
-        (context as? MainActivity)?.razorpayResults?.collect(
+        withContext(Dispatchers.Main) { (context as? MainActivity)?.razorpayResults?.collect(
             RazorpayResultCollector(
                 api, onShowSnackbar, onOpenShop, pendingRazorpayOrderId, fulfillmentType, fulfillmentDetails,
                 isPriority, deliveryAddress, deliveryDistanceKm, scope, onMockGoPay, loading, itemsState, checkoutLoading
             )
-        )
+        ) }
     }
 
     LazyColumn(

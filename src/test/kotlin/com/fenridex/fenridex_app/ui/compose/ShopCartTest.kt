@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -60,7 +62,7 @@ class ShopCartTest {
 
     private fun openShopTab() {
         waitForText("Welcome back,")
-        compose.onNodeWithText("\uD83D\uDECD\uFE0F").performClick()
+        compose.onNode(hasText("Shop") and hasClickAction()).performClick()
         waitForText("Shops near you")
     }
 
@@ -90,7 +92,9 @@ class ShopCartTest {
         click("Pickup")
         click("Card")
         click("Place order")
-        compose.waitUntil(10_000) { payments.isNotEmpty() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); payments.isNotEmpty() }
+        // Let the app take the payment order the server has just created and open the sheet.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
     @Test
@@ -198,8 +202,6 @@ class ShopCartTest {
     fun paymentWithAValidSignatureIsVerifiedAndOpensOrders() {
         openCartWith(1)
         checkOutByCard()
-        // Let the app take the payment order the server has just created.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val orderId = payments.keys.single()
         val data = PaymentData().apply {
             paymentId = "pay_test_1"
