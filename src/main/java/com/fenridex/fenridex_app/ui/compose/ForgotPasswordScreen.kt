@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -33,7 +34,7 @@ import com.fenridex.fenridex_app.data.api.ApiClient
 internal fun ForgotPasswordScreen(onBack: () -> Unit, onSubmit: (String) -> Unit) {
     val context = LocalContext.current
     val api = remember { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope()
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val targetType = remember { mutableStateOf("email") }
     val target = remember { mutableStateOf("") }
     val otp = remember { mutableStateOf("") }

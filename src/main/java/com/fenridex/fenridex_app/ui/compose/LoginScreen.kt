@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -34,7 +35,7 @@ internal fun LoginScreen(
 ) {
     val context = LocalContext.current
     val api = remember { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope()
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     val loading = remember { mutableStateOf(false) }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,7 +66,7 @@ internal fun ShopScreen(
 ) {
     val context = LocalContext.current
     val api = remember(context) { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope()
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val shops = remember { mutableStateOf(emptyList<PublicVendor>()) }
     val products = remember { mutableStateOf(emptyList<Product>()) }
     val selectedShop = remember { mutableStateOf<PublicVendor?>(null) }
