@@ -41,7 +41,7 @@ internal fun CartScreen(
 ) {
     val context = LocalContext.current
     val api = remember(context) { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val itemsState = remember { mutableStateOf(emptyList<CartItem>()) }
     val loading = remember { mutableStateOf(false) }
     val checkoutLoading = remember { mutableStateOf(false) }

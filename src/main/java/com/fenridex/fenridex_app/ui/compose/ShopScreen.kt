@@ -27,7 +27,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,7 +65,7 @@ internal fun ShopScreen(
 ) {
     val context = LocalContext.current
     val api = remember(context) { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val shops = remember { mutableStateOf(emptyList<PublicVendor>()) }
     val products = remember { mutableStateOf(emptyList<Product>()) }
     val selectedShop = remember { mutableStateOf<PublicVendor?>(null) }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -86,6 +87,8 @@ class ShopCartTest {
         compose.onNodeWithText("\uD83D\uDED2").performClick()
         waitForText("Your cart")
         waitForText(api.state.product(productIds.last())!!.name)
+        // The quantity buttons stay disabled while the cart loads.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("+") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun checkOutByCard() {
@@ -131,6 +134,7 @@ class ShopCartTest {
     @Test
     fun addingToCartFillsTheServerCartAndTheBadge() {
         openShopTab()
+        waitForText("Green Basket")
         click("Zum Shop")
         waitForText("Alphonso Mangoes (1 kg)")
         click("Add to cart")
@@ -144,7 +148,7 @@ class ShopCartTest {
     fun changingAQuantityAndRemovingAnItem() {
         openCartWith(1)
         click("+")
-        compose.waitUntil(10_000) { cart.single().quantity == 2 }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); cart.single().quantity == 2 }
         waitForText("INR 298.00")
 
         click("Remove")
