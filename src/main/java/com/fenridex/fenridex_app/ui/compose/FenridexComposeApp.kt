@@ -8,6 +8,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +64,8 @@ internal fun FenridexComposeApp(api: ShopApiService, startRoute: String) {
         ScanContract(), ShopQrScanResult(scope, snackbarHostState, navController, shopSelectedShopSlug, shopActiveMode),
     )
 
-    LaunchedEffect(navController) { ApiClient.authEvents.collect(AuthEventCollector(context, navController)) }
+    // Collected on the main thread: the collector navigates, and 401s are reported from OkHttp's threads.
+    LaunchedEffect(navController) { withContext(Dispatchers.Main) { ApiClient.authEvents.collect(AuthEventCollector(context, navController)) } }
 
     MaterialTheme {
         ModalNavigationDrawer(
