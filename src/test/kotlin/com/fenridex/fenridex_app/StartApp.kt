@@ -26,7 +26,7 @@ import java.time.Duration
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     @Test
     fun start() {

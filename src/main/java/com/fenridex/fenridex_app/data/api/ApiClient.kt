@@ -22,7 +22,7 @@ object ApiClient {
 
     private val events = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 8)
 
-    /** Emits UNAUTHORIZED whenever the server answers 401. */
+    /** Emits UNAUTHORIZED whenever the server answers 401 to a request that carried the stored token. */
     val authEvents: SharedFlow<AuthEvent> = events
 
     private var service: ShopApiService? = null
@@ -38,7 +38,7 @@ object ApiClient {
                 val token = TokenManager.getToken(appContext)
                 val request = if (token.isNullOrBlank()) chain.request() else
                     chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-                chain.proceed(request).also { if (it.code == 401) events.tryEmit(AuthEvent.UNAUTHORIZED) }
+                chain.proceed(request).also { if (it.code == 401 && !token.isNullOrBlank()) events.tryEmit(AuthEvent.UNAUTHORIZED) }
             }
             .build()
         return Retrofit.Builder()

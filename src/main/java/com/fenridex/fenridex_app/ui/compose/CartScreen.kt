@@ -24,6 +24,7 @@ import com.fenridex.fenridex_app.MainActivity
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.CartItem
 import com.fenridex.fenridex_app.data.models.CheckoutFulfillmentOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,7 +68,7 @@ internal fun CartScreen(
     val priorityTax = priorityFee * 0.18
     val finalTotal = baseTotal + deliveryFee + priorityFee + platformFee + itemsTax + deliveryTax + priorityTax
 
-    LaunchedEffect(api) {
+    LaunchedEffect(Unit) {
         refreshCart(scope, api, onMockGoPay, onShowSnackbar, loading, itemsState)
         try {
             api.getCheckoutFulfillmentOptions().body()?.let { options ->
@@ -79,6 +80,8 @@ internal fun CartScreen(
                 if (options.allowCod == false) paymentMethod.value = "card"
             }
             api.getPriorityQueueCount().body()?.get("count")?.let { priorityCount.intValue = it }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onShowSnackbar(e.localizedMessage ?: "Unable to load checkout options.")
         }

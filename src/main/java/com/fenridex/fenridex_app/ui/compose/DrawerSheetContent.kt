@@ -35,9 +35,10 @@ internal class DrawerSheetContent(
     @Composable
     operator fun invoke() {
         val currentRoute = currentRoute
-        // When system bars are hidden, nothing is drawn, so the drawer has no sheet to open.
-        if (showSystemBars) {
-            ModalDrawerSheet {
+        // When system bars are hidden the sheet stays empty (and gestures are off); it keeps its width,
+        // so the drawer keeps its closed offset for when the bars show.
+        ModalDrawerSheet {
+            if (showSystemBars) {
                 DrawerHeader()
                 drawerItems.forEach { item ->
                     DrawerRow(
@@ -62,14 +63,12 @@ internal class DrawerSheetContent(
                                 else -> {
                                     navController.navigate(item.route.value) {
                                         launchSingleTop = true
-                                        restoreState = true
-                                        // Bottom-bar routes pop back to Home and save state,
-                                        // so switching tabs keeps each tab's back stack; other
-                                        // routes pop to the start destination without saving.
+                                        // Bottom-bar routes go as the tabs do (navigateToRoute);
+                                        // other routes pop to Home without saving.
                                         if (item.route.value in bottomRoutes) {
-                                            popUpTo(Route.Home.value) { saveState = true }
+                                            TabNavOptions(navController, item.route)(this)
                                         } else {
-                                            popUpTo(navController.graph.startDestinationId) {
+                                            popUpTo(Route.Home.value) {
                                                 saveState = false
                                             }
                                         }

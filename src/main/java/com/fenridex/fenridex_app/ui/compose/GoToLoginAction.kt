@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 class GoToLoginAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        // Removes ForgotPassword and itself from the stack so Back from Login skips it.
-        navController.navigate(Route.Login.value) { popUpTo(Route.ForgotPassword.value) { inclusive = true } }
+        // Removes ForgotPassword and the Login below it, so the new Login is the only entry.
+        navController.navigate(Route.Login.value) { popUpTo(Route.Login.value) { inclusive = true } }
     }
 }

@@ -71,7 +71,7 @@ private fun OrderCard(order: Order) {
             Column(Modifier.padding(start = 12.dp).weight(1f)) {
                 Text(order.product_name, fontWeight = FontWeight.Bold, color = Slate900)
                 Text("#${order.order_number} · ${order.ordered_at}", fontSize = 12.sp, color = Slate500)
-                Text("Qty ${order.quantity} · ${order.currency} ${"%.2f".format(order.price)}", fontSize = 13.sp, color = Slate700)
+                Text("Qty ${order.quantity} · ${order.currency} ${"%.2f".format(order.price * order.quantity)}", fontSize = 13.sp, color = Slate700)
             }
             Text(order.status, fontSize = 12.sp, fontWeight = FontWeight.Bold, color = Orange700)
         }

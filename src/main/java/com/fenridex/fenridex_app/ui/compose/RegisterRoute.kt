@@ -24,12 +24,12 @@ internal class RegisterRoute(
         RegisterScreen(
             onLogin = {
                 navController.navigate(Route.Login.value) {
-                    // Removing Register with inclusive = true means Back from Login cannot return
-                    // to the form just left.
-                    popUpTo(Route.Register.value) { inclusive = true }
+                    // Removing Register and the Login below it (inclusive = true) means Back from
+                    // Login cannot return to the form just left, and there is one Login to leave.
+                    popUpTo(Route.Login.value) { inclusive = true }
                 }
             },
-            onBack = { navController.navigate(Route.Login.value) }
+            onBack = { navController.navigate(Route.Login.value) { popUpTo(Route.Login.value) { inclusive = true } } }
         ) { msg ->
             scope.launch { snackbarHostState.showSnackbar(msg) }
         }

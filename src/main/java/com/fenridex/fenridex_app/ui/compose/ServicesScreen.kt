@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.ServiceProvider
 import com.google.android.gms.location.LocationServices
@@ -108,7 +109,9 @@ internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
                     colors = ButtonDefaults.buttonColors(containerColor = Orange500)
                 ) { Text("Confirm Booking") }
             },
-            dismissButton = { TextButton(onClick = { bookingDialog.value = null }) { Text("Cancel") } }
+            dismissButton = { TextButton(onClick = { bookingDialog.value = null }) { Text("Cancel") } },
+            // Not the platform dialog width: with it, a text field in the dialog never lets Compose idle under Robolectric.
+            properties = DialogProperties(usePlatformDefaultWidth = false),
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.NavHostController
 
 /**
  * Goes to [route] from a tab, drawer or screen link. Shop always opens fresh (no shop selected,
- * list mode, first segment, no query). Bottom-bar routes pop back to Home saving state, so each
- * tab keeps its own back stack; other routes are pushed once on top.
+ * list mode, first segment, no query). Bottom-bar routes go as [TabNavOptions] says; other routes
+ * are pushed once on top.
  */
 internal fun navigateToRoute(
     navController: NavHostController,
@@ -25,8 +25,7 @@ internal fun navigateToRoute(
     }
     navController.navigate(route.value) {
         if (route.value in bottomRoutes) {
-            popUpTo(Route.Home.value, PopUpToSaveState)
-            SingleTopRestoreOptions(this)
+            TabNavOptions(navController, route)(this)
         } else {
             launchSingleTop = true
         }

@@ -98,7 +98,7 @@ class CustomerCartFragment : Fragment() {
         }
 
         binding.textCartSummary.text =
-            "Items: ${items.size} • Estimated total: USD ${String.format("%.2f", estimated)}"
+            "Items: ${items.size} • Estimated total: ${items.first().currency} ${String.format("%.2f", estimated)}"
     }
 
     override fun onDestroyView() {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +49,13 @@ class ApiClientTest {
     }
 
     @Test
-    fun a401EmitsUnauthorized() = runBlocking {
+    fun a401EmitsUnauthorizedOnlyForARequestWithTheStoredToken() = runBlocking {
         status = 401
         val event = async(start = CoroutineStart.UNDISPATCHED) { ApiClient.authEvents.first() }
+        ApiClient.getShopApi(context).getCart()
+        // Without a stored token (a refused login) no session was lost.
+        assertFalse(event.isCompleted)
+        TokenManager.saveToken(context, "tok-123", "customer")
         ApiClient.getShopApi(context).getCart()
         assertEquals(AuthEvent.UNAUTHORIZED, withTimeout(5000) { event.await() })
     }

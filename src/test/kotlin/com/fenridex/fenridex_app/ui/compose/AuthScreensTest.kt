@@ -2,17 +2,20 @@ package com.fenridex.fenridex_app.ui.compose
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
 import com.fenridex.fenridex_app.StubApi
 import com.fenridex.fenridex_app.data.api.TokenManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +56,15 @@ class AuthScreensTest {
         waitForText("Please enter email and password")
 
         type("Email", StubApi.CUSTOMER)
-        type("Password", StubApi.CUSTOMER_PASSWORD)
+        type("Password", "not-her-password")
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Invalid email or password", substring = true)
+        compose.onNodeWithText(StubApi.CUSTOMER).assertIsDisplayed()
+
+        compose.onNodeWithText("Password").performTextReplacement(StubApi.CUSTOMER_PASSWORD)
         compose.onNodeWithText("Login").performClick()
         waitForText("Welcome back,")
+        compose.onNodeWithText("🚪 Logout").assertIsNotDisplayed()
 
         val token = TokenManager.getToken(compose.activity)!!
         assertEquals(1, api.state.userOfToken(token)?.id)
@@ -80,6 +89,15 @@ class AuthScreensTest {
         val user = api.state.userByEmail("meera@fenridex.test")!!
         assertEquals("9000000009", user.phone)
         assertEquals("meera-pass", user.password)
+
+        // Signed in, Back from Home closes the app rather than showing Login again.
+        compose.mainClock.advanceTimeBy(10_000)
+        type("Email", "meera@fenridex.test")
+        type("Password", "meera-pass")
+        compose.onNodeWithText("Login").performClick()
+        waitForText("Welcome back,")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(compose.activity.isFinishing)
     }
 
     @Test

@@ -78,6 +78,27 @@ class FenridexComposeAppTest {
         compose.onAllNodesWithText("Daily Essentials Store").assertCountEquals(0)
     }
 
+    /** Taps [tap] (after opening the drawer when [fromDrawer]) and waits for [shows]. */
+    private fun open(tap: String, shows: String, fromDrawer: Boolean = false) {
+        if (fromDrawer) compose.onNodeWithText("☰").performClick()
+        compose.onNodeWithText(tap).performClick()
+        waitForText(shows)
+    }
+
+    @Test
+    fun eachTabAndDrawerItemShowsItsOwnScreen() {
+        waitForText("Welcome back,")
+        open("\uD83D\uDED2", "Your cart")
+        open("Orders", "Toned Milk (1 L)")
+        open("Home", "Welcome back,")
+        compose.onAllNodesWithText("Your cart").assertCountEquals(0)
+
+        open("\uD83D\uDC64 Profile", "asha@fenridex.test", fromDrawer = true)
+        open("\uD83C\uDFE0 Home", "Welcome back,", fromDrawer = true)
+        open("Orders", "Toned Milk (1 L)")
+        compose.onAllNodesWithText("asha@fenridex.test").assertCountEquals(0)
+    }
+
     @Test
     fun logOutFromProfile() {
         waitForText("Welcome back,")

@@ -26,10 +26,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Services: providers near the device's fix, by category, and a booking. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ServicesScreenTest {
     private val api = StubApi()
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -157,6 +157,16 @@ class ShopCartTest {
     }
 
     @Test
+    fun leavingTheCartShowsNoMessage() {
+        openCartWith(1)
+        click("Pickup")
+        click("Back")
+        waitForText("Welcome back,")
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.onAllNodesWithText("composition", substring = true).assertCountEquals(0)
+    }
+
+    @Test
     fun checkingOutOneItemPlacesItsOrder() {
         openCartWith(1)
         click("Pickup")
