@@ -22,14 +22,8 @@ internal class RegisterRoute(
         // The trailing lambda takes a message and shows it in a snackbar; launch is needed because
         // showSnackbar suspends until the snackbar is dismissed.
         RegisterScreen(
-            onLogin = {
-                navController.navigate(Route.Login.value) {
-                    // Removing Register and the Login below it (inclusive = true) means Back from
-                    // Login cannot return to the form just left, and there is one Login to leave.
-                    popUpTo(Route.Login.value) { inclusive = true }
-                }
-            },
-            onBack = { navController.navigate(Route.Login.value) { popUpTo(Route.Login.value) { inclusive = true } } }
+            onLogin = GoToLoginAction(navController),
+            onBack = GoToLoginAction(navController)
         ) { msg ->
             scope.launch { snackbarHostState.showSnackbar(msg) }
         }
