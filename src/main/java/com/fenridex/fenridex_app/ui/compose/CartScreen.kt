@@ -1,6 +1,7 @@
 package com.fenridex.fenridex_app.ui.compose
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -13,13 +14,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.lifecycleScope
 import com.fenridex.fenridex_app.MainActivity
 import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.CartItem
@@ -42,7 +43,8 @@ internal fun CartScreen(
 ) {
     val context = LocalContext.current
     val api = remember(context) { ApiClient.getShopApi(context) }
-    val scope = rememberCoroutineScope()
+    // The activity's scope: a checkout's cart reload (and the badge after it) outlives the cart screen.
+    val scope = (context as ComponentActivity).lifecycleScope
     val itemsState = remember { mutableStateOf(emptyList<CartItem>()) }
     val loading = remember { mutableStateOf(false) }
     val checkoutLoading = remember { mutableStateOf(false) }

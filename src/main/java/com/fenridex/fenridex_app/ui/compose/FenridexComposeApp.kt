@@ -64,8 +64,11 @@ internal fun FenridexComposeApp(api: ShopApiService, startRoute: String) {
         ScanContract(), ShopQrScanResult(scope, snackbarHostState, navController, shopSelectedShopSlug, shopActiveMode),
     )
 
-    // The cart badge shows the server's count once a signed-in screen is reached (at start or after a login).
-    LaunchedEffect(showSystemBars) { if (showSystemBars) refreshCartBadge(context, scope, cartCount, api) }
+    // The cart badge shows the server's count once a signed-in screen is reached (at start or after a login);
+    // Login and its screens show with the drawer shut, however the session ended.
+    LaunchedEffect(showSystemBars) {
+        if (showSystemBars) refreshCartBadge(context, scope, cartCount, api) else drawerState.snapTo(DrawerValue.Closed)
+    }
     // Collected on the main thread: the collector navigates, and 401s are reported from OkHttp's threads.
     LaunchedEffect(navController) { withContext(Dispatchers.Main) { ApiClient.authEvents.collect(AuthEventCollector(context, navController)) } }
 

@@ -1,6 +1,5 @@
 package com.fenridex.fenridex_app.ui.compose
 
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
@@ -8,11 +7,10 @@ internal class NavigateToOrdersOptions(
     private val navController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
     /**
-     * Clears everything above the start destination, keeping it, and avoids stacking a duplicate
-     * orders entry.
+     * Clears everything above Home, keeping it, and avoids stacking a duplicate orders entry.
      */
     override fun invoke(navOptions: NavOptionsBuilder) {
-        navOptions.popUpTo(navController.graph.findStartDestination().id, PopUpToNotInclusive)
+        navOptions.popUpTo(Route.Home.value, PopUpToNotInclusive)
         navOptions.launchSingleTop = true
     }
 }

@@ -43,6 +43,9 @@ class FenridexComposeAppTest {
 
         waitForText("Sign in to continue")
         assertNull(TokenManager.getToken(compose.activity))
+        // The drawer is closed, so Login takes taps.
+        compose.onNodeWithText("Forgot password?").performClick()
+        waitForText("Reset your password")
     }
 
     @Test

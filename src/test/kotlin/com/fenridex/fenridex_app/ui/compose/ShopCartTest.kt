@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** Shop and cart for the seeded customer Asha, located at Green Basket on MG Road, Bengaluru. */
 @RunWith(AndroidJUnit4::class)
@@ -169,6 +170,9 @@ class ShopCartTest {
     @Test
     fun checkingOutOneItemPlacesItsOrder() {
         openCartWith(1)
+        waitForText("1") // the badge
+        // Once the order is placed the server answers a second late, so the cart has closed by then.
+        thread { while (!synchronized(api.state) { cart.isEmpty().also { if (it) Thread.sleep(1_000) } })Unit }
         click("Pickup")
         click("Place order")
 
@@ -176,6 +180,7 @@ class ShopCartTest {
         waitForText("Alphonso Mangoes (1 kg)")
         assertTrue(orders.any { it.product_id == 1 && it.status == "placed" })
         assertTrue(cart.isEmpty())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
