@@ -1,11 +1,8 @@
 package com.fenridex.fenridex_app.ui.compose
 
-import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-internal class NavigateToOrdersOptions(
-    private val navController: NavHostController
-) : (NavOptionsBuilder) -> Unit {
+internal class NavigateToOrdersOptions : (NavOptionsBuilder) -> Unit {
     /**
      * Clears everything above Home, keeping it, and avoids stacking a duplicate orders entry.
      */

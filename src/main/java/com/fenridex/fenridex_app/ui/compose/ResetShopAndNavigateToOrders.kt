@@ -16,6 +16,6 @@ internal class ResetShopAndNavigateToOrders(
         shopActiveMode.value = "list"
         shopActiveSegment.value = "Shops"
         shopQuery.value = ""
-        navController.navigate(Route.Orders.value, NavigateToOrdersOptions(navController))
+        navController.navigate(Route.Orders.value, NavigateToOrdersOptions())
     }
 }

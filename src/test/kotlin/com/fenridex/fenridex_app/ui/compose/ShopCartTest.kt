@@ -172,7 +172,12 @@ class ShopCartTest {
         openCartWith(1)
         waitForText("1") // the badge
         // Once the order is placed the server answers a second late, so the cart has closed by then.
-        thread { while (!synchronized(api.state) { cart.isEmpty().also { if (it) Thread.sleep(1_000) } })Unit }
+        thread {
+            while (true) {
+                synchronized(api.state) { if (cart.isEmpty()) { Thread.sleep(1_000); return@thread } }
+                Thread.sleep(1)
+            }
+        }
         click("Pickup")
         click("Place order")
 
