@@ -81,9 +81,9 @@ internal fun StubRouter.checkoutRoutes(state: StubState) {
     /** One cart line (by cart item id) becomes an order. */
     post("orders/{id}") {
         val request = body<PlaceOrderRequest>()
-        if (request.fulfillmentType !in fulfillmentTypes) fail(400, "Unknown fulfillment type ${request.fulfillmentType}")
+        checkFulfillment(request.fulfillmentType, request.fulfillmentDetails)
         val line = state.cartOf(user()).firstOrNull { it.id == pathInt("id") } ?: fail(404, "No cart item ${path("id")}")
-        val number = placeOrders(listOf(line), false)
+        val number = placeOrders(listOf(line), request.isPriority)
         state.ordersOf(user()).last { it.order_number == number }
     }
 

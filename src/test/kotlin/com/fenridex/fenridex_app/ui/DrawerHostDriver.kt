@@ -67,4 +67,16 @@ class DrawerHostDriver {
         tap(title, view(R.id.nav_view))
         idle()
     }
+
+    companion object {
+        /** Runs [block] and returns what reached the main thread's uncaught-exception handler meanwhile. */
+        fun crashesDuring(block: () -> Unit): List<Throwable> {
+            val crashes = mutableListOf<Throwable>()
+            val thread = Thread.currentThread()
+            val previous = thread.uncaughtExceptionHandler
+            thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+            try { block() } finally { thread.uncaughtExceptionHandler = previous }
+            return crashes
+        }
+    }
 }

@@ -5,5 +5,7 @@ package com.fenridex.fenridex_app.data.models
  */
 data class PlaceOrderRequest(
     val paymentMethod: String,
-    val fulfillmentType: String
+    val fulfillmentType: String,
+    val fulfillmentDetails: String? = null,
+    val isPriority: Boolean = false
 )

@@ -78,9 +78,8 @@ internal suspend fun cartCheckout(
         // Only carts with two or more items go through per-item orders. Carts with one item or
         // none use the single checkoutCart call.
         if (itemsState.value.size > 1) {
-            // One payload is shared by every item. The fulfillment details and priority flag
-            // aren't sent on this path.
-            val payload = PlaceOrderRequest(paymentMethod.value, fulfillmentType.value)
+            // One payload, with the fulfillment details and priority flag, is shared by every item.
+            val payload = PlaceOrderRequest(paymentMethod.value, fulfillmentType.value, details.ifBlank { null }, isPriority.value)
             var placedCount = 0
             var failMessage: String? = null
             // Orders are placed one per item; stop at the first failure.

@@ -8,6 +8,7 @@ import com.fenridex.fenridex_app.data.models.RecurringDemandRequest
 import com.fenridex.fenridex_app.data.models.VoteRequest
 import com.fenridex.fenridex_app.data.models.VoteResponse
 import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
 
 /**
  * Submits either a one-off daily vote or a recurring schedule, depending on mode, and reports
@@ -111,7 +112,7 @@ internal class DemandSubmitAction(
                 else if (selectedPeriod.value == "AM" && hour == 12) hour = 0
                 // Only the hour is zero-padded; the minute string is sent as picked, so it must
                 // already be two digits.
-                val time = String.format("%02d:%s", hour, selectedMinute.value)
+                val time = String.format(Locale.ROOT, "%02d:%s", hour, selectedMinute.value)
                 val response = api.createRecurringDemand(
                     RecurringDemandRequest(
                         category_id = category.id,

@@ -36,10 +36,14 @@ internal class SendSosAction(
                             description = emergencyNote.value.takeIf { it.isNotBlank() },
                         ),
                     )
-                // A missing body or message still yields a success text.
-                onMessage(response.body()?.message ?: "Emergency signal registered.")
-                // Only the note is cleared after sending; type and area stay for the next signal.
-                emergencyNote.value = ""
+                if (response.isSuccessful) {
+                    // A missing body or message still yields a success text.
+                    onMessage(response.body()?.message ?: "Emergency signal registered.")
+                    // Only the note is cleared after sending; type and area stay for the next signal.
+                    emergencyNote.value = ""
+                } else {
+                    onMessage("Emergency signal failed. Code: ${response.code()}")
+                }
             } catch (exception: Exception) {
                 // Any exception thrown by the call is caught and reported through onMessage.
                 onMessage(exception.localizedMessage ?: "Emergency signal failed")

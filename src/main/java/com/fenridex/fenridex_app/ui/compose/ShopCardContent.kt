@@ -141,7 +141,7 @@ class ShopCardContent(
                         fontSize = 13.sp
                     )
                 }
-                TextButton(onClick = remember(viewing3D) { Viewing3DCloseAction(viewing3D) }) {
+                TextButton(onClick = remember(viewing3D) { Viewing3DToggleAction(viewing3D) }) {
                     Viewing3DLabel(viewing3D)
                 }
             }

@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-/** Label beside the product summary: a close label while the viewer shows, else a hint. */
+/** Label of the toggle beside the product summary: close while the viewer shows, else view. */
 @Composable
 internal fun Viewing3DLabel(viewing3D: MutableState<Boolean>) {
-    Text(if (viewing3D.value) "Close 3D" else "Tap image for 3D")
+    Text(if (viewing3D.value) "Close 3D" else "View 3D")
 }

@@ -46,6 +46,8 @@ internal class AreaFragmentOpenActionDialogListener(
             try {
                 val api = ApiClient.getShopApi(fragment.requireContext())
                 val itemsResp = api.getDemandSubCategoryItems(selected)
+                // A late answer for a subcategory no longer chosen is dropped.
+                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.element) != selected) return@launch
                 // Unsuccessful responses and null bodies both become an empty list.
                 subCategoryItems.element = if (itemsResp.isSuccessful) itemsResp.body() ?: emptyList() else emptyList()
                 itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.element)
@@ -54,6 +56,7 @@ internal class AreaFragmentOpenActionDialogListener(
                 // Free text is only allowed when the subcategory has no items to pick from.
                 dialogBinding.editSpecificItem.isEnabled = subCategoryItems.element.isEmpty()
             } catch (_: Exception) {
+                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.element) != selected) return@launch
                 subCategoryItems.element = emptyList()
                 itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.element)
                 itemSpinner.isEnabled = true

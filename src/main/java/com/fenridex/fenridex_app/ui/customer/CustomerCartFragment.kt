@@ -77,9 +77,9 @@ class CustomerCartFragment : Fragment() {
 
     private fun renderItems(items: List<CartItem>) {
         val inflater = layoutInflater
-        // Line totals are price times quantity; for example, 2 items at 4.50 give 9.00 toward this
-        // sum.
-        val estimated = items.sumOf { it.price * it.quantity }
+        // Line totals are price times quantity, summed per currency; for example, 2 items at 4.50
+        // give 9.00 toward their currency's sum.
+        val estimated = items.groupBy { it.currency }.mapValues { (_, lines) -> lines.sumOf { it.price * it.quantity } }
 
         items.forEach { item ->
             val row = inflater.inflate(android.R.layout.simple_list_item_2, binding.layoutCartItems, false)
@@ -98,7 +98,7 @@ class CustomerCartFragment : Fragment() {
         }
 
         binding.textCartSummary.text =
-            "Items: ${items.size} • Estimated total: ${items.first().currency} ${String.format("%.2f", estimated)}"
+            "Items: ${items.size} • Estimated total: " + estimated.entries.joinToString(" + ") { "${it.key} ${String.format("%.2f", it.value)}" }
     }
 
     override fun onDestroyView() {

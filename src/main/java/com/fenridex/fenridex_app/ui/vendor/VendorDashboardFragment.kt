@@ -12,6 +12,7 @@ import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.api.TokenManager
 import com.fenridex.fenridex_app.databinding.FragmentVendorDashboardBinding
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class VendorDashboardFragment : Fragment() {
@@ -74,24 +75,27 @@ class VendorDashboardFragment : Fragment() {
                 // outlive onDestroyView; hence the _binding checks below rather than going through
                 // binding.
                 val api = ApiClient.getShopApi(requireContext())
-                // The three requests run in parallel
-                val storesDef = async { api.getStores() }
-                val productsDef = async { api.getVendorProducts() }
-                val ordersDef = async { api.getVendorOrders() }
+                // The three requests run in parallel, in their own scope, so a failed one reaches the
+                // catch below instead of cancelling this coroutine.
+                coroutineScope {
+                    val storesDef = async { api.getStores() }
+                    val productsDef = async { api.getVendorProducts() }
+                    val ordersDef = async { api.getVendorOrders() }
 
-                // Awaiting in this order only orders the reads; an exception from any request
-                // lands in the catch below and none of the three counts is written.
-                val storesRes = storesDef.await()
-                val productsRes = productsDef.await()
-                val ordersRes = ordersDef.await()
+                    // Awaiting in this order only orders the reads; an exception from any request
+                    // lands in the catch below and none of the three counts is written.
+                    val storesRes = storesDef.await()
+                    val productsRes = productsDef.await()
+                    val ordersRes = ordersDef.await()
 
-                // The view may have been destroyed while the requests were running
-                if (_binding != null) {
-                    // A failed response or a null body both show "0", so an error is
-                    // indistinguishable from an empty list here.
-                    binding.tvStatStores.text = if (storesRes.isSuccessful) storesRes.body()?.size?.toString() ?: "0" else "0"
-                    binding.tvStatProducts.text = if (productsRes.isSuccessful) productsRes.body()?.size?.toString() ?: "0" else "0"
-                    binding.tvStatOrders.text = if (ordersRes.isSuccessful) ordersRes.body()?.size?.toString() ?: "0" else "0"
+                    // The view may have been destroyed while the requests were running
+                    if (_binding != null) {
+                        // A failed response or a null body both show "0", so an error is
+                        // indistinguishable from an empty list here.
+                        binding.tvStatStores.text = if (storesRes.isSuccessful) storesRes.body()?.size?.toString() ?: "0" else "0"
+                        binding.tvStatProducts.text = if (productsRes.isSuccessful) productsRes.body()?.size?.toString() ?: "0" else "0"
+                        binding.tvStatOrders.text = if (ordersRes.isSuccessful) ordersRes.body()?.size?.toString() ?: "0" else "0"
+                    }
                 }
             } catch (e: Exception) {
                 if (_binding != null) {

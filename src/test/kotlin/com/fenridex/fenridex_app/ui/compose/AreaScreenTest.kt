@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /** The Area screen for the seeded customer Asha, around a GPS fix at MG Road, Bengaluru. */
 @RunWith(AndroidJUnit4::class)
@@ -122,9 +123,15 @@ class AreaScreenTest {
         // 12:30 AM is half past midnight.
         compose.onNodeWithText("Hour (1-12)").performTextReplacement("12")
         compose.onNodeWithText("30").performClick()
-        compose.onNodeWithText("Create schedule").performClick()
-
-        waitForText("Schedule created.")
+        // A phone set to Persian, whose digits aren't ASCII, still sends the time as HH:mm.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fa"))
+        try {
+            compose.onNodeWithText("Create schedule").performClick()
+            waitForText("Schedule created.")
+        } finally {
+            Locale.setDefault(locale)
+        }
         val request = demand.schedules.single().request
         assertEquals(listOf("weekly", "00:30", "Buffalo milk"),
             listOf(request.frequency_type, request.preferred_time, request.specific_item))
@@ -148,6 +155,12 @@ class AreaScreenTest {
         val sos = demand.emergencies.single().request
         assertEquals(listOf("Fire", 12.9756, 77.6050, "12.9756, 77.6050", "Smoke from the bakery"),
             listOf(sos.emergency_type, sos.latitude, sos.longitude, sos.area_label, sos.description))
+
+        // An error answer, here for a session the server has dropped, is no registered signal.
+        api.state.tokens.clear()
+        compose.onNodeWithText("Send SOS").performClick()
+        waitForText("Emergency signal failed. Code: 401")
+        assertEquals(1, demand.emergencies.size)
     }
 
     @Test

@@ -7,11 +7,13 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenridex.fenridex_app.MainActivity
@@ -55,6 +57,7 @@ class ShopCartTest {
     private val cart get() = api.state.cartOf(user)
     private val orders get() = api.state.ordersOf(user)
     private val payments get() = api.state.part(CheckoutState::class.java, ::CheckoutState).pendingPayments
+    private val priorityOrders get() = api.state.part(CheckoutState::class.java, ::CheckoutState).priorityOrders
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -118,6 +121,11 @@ class ShopCartTest {
         waitForText("Showing items from Green Basket")
         waitForText("Basmati Rice (5 kg)")
         compose.onAllNodesWithText("Toned Milk (1 L)").assertCountEquals(0)
+
+        click("View 3D")
+        waitForText("Hide 3D")
+        click("Close 3D")
+        compose.onAllNodesWithText("Hide 3D").assertCountEquals(0)
     }
 
     @Test
@@ -191,13 +199,26 @@ class ShopCartTest {
     @Test
     fun checkingOutTwoItemsPlacesAnOrderEach() {
         openCartWith(1, 5)
-        click("Pickup")
+        click("Table")
+        compose.onNodeWithText("Table number").performTextInput("7")
         click("Place order")
 
         waitForText("Checkout complete. 2 orders placed.")
         waitForText("Paneer (200 g)")
         assertEquals(setOf(1, 5), orders.map { it.product_id }.filter { it == 1 || it == 5 }.toSet())
         assertTrue(cart.isEmpty())
+    }
+
+    @Test
+    fun twoItemsPickedUpWithPriorityJoinThePriorityQueue() {
+        openCartWith(1, 5)
+        click("Pickup")
+        compose.onNode(isToggleable()).performClick()
+        click("Place order")
+
+        waitForText("Checkout complete. 2 orders placed.")
+        val placed = orders.filter { it.product_id == 1 || it.product_id == 5 }.map { it.order_number }.toSet()
+        assertEquals(placed, priorityOrders)
     }
 
     @Test

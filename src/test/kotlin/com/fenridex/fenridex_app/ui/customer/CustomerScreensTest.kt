@@ -104,19 +104,16 @@ class CustomerScreensTest {
 
     @Test
     fun leavingTheMarketBeforeTheShopsArriveDoesNotCrash() {
-        val crashes = mutableListOf<Throwable>()
-        val thread = Thread.currentThread()
-        val previous = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
         lateinit var app: DrawerHostDriver
-        // The server answers only after the user has moved on to the profile.
-        synchronized(api.state) {
-            app = DrawerHostDriver()
-            app.openFromDrawer("Profile")
+        val crashes = DrawerHostDriver.crashesDuring {
+            // The server answers only after the user has moved on to the profile.
+            synchronized(api.state) {
+                app = DrawerHostDriver()
+                app.openFromDrawer("Profile")
+            }
+            Thread.sleep(500)
+            app.idle()
         }
-        Thread.sleep(500)
-        app.idle()
-        thread.uncaughtExceptionHandler = previous
         assertEquals(emptyList<Throwable>(), crashes)
         assertTrue(app.shows("Fenridex Customer"))
     }

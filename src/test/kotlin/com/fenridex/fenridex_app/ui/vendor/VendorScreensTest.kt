@@ -41,6 +41,19 @@ class VendorScreensTest {
     }
 
     @Test
+    fun dashboardOfflineReportsTheErrorWithoutCrashing() {
+        val app = DrawerHostDriver()
+        api.server.stop()
+        val crashes = DrawerHostDriver.crashesDuring {
+            app.openFromDrawer("Vendor Dashboard")
+            app.waitUntil("the error") { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("Error loading stats: ") }
+            app.idle()
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("...", app.text(R.id.tv_stat_orders))
+    }
+
+    @Test
     fun dealsAreListedAndOneIsDeletedAfterConfirming() {
         val app = DrawerHostDriver()
         app.openFromDrawer("Deals")
