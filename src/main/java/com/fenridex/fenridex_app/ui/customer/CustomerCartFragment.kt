@@ -98,7 +98,8 @@ class CustomerCartFragment : Fragment() {
         }
 
         binding.textCartSummary.text =
-            "Items: ${items.size} • Estimated total: " + estimated.entries.joinToString(" + ") { "${it.key} ${String.format("%.2f", it.value)}" }
+            "Items: ${items.size} • Estimated total: " +
+                estimated.entries.joinToString(" + ") { "${it.key} ${String.format("%.2f", it.value)}" }
     }
 
     override fun onDestroyView() {
