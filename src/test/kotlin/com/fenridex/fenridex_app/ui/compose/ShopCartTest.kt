@@ -56,8 +56,9 @@ class ShopCartTest {
     private val user get() = api.state.userByEmail(StubApi.CUSTOMER)!!
     private val cart get() = api.state.cartOf(user)
     private val orders get() = api.state.ordersOf(user)
-    private val payments get() = api.state.part(CheckoutState::class.java, ::CheckoutState).pendingPayments
-    private val priorityOrders get() = api.state.part(CheckoutState::class.java, ::CheckoutState).priorityOrders
+    private val checkout get() = api.state.part(CheckoutState::class.java, ::CheckoutState)
+    private val payments get() = checkout.pendingPayments
+    private val priorityOrders get() = checkout.priorityOrders
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
