@@ -269,7 +269,7 @@ interface ShopApiService {
 
     // --- Demand Vote Management API Endpoints ---
     @GET("demand/my-votes")
-    suspend fun getMyVotes(): Response<List<com.fenridex.fenridex_app.data.models.MyVote>>
+    suspend fun getMyVotes(): Response<List<MyVote>>
 
     /**
      * Response<Unit> means the response body is ignored; success shows only in the status code.
