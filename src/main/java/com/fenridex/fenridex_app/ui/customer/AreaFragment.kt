@@ -412,7 +412,7 @@ class AreaFragment : Fragment() {
                         )
                     )
                     if (!response.isSuccessful) "Unable to create schedule." else {
-                        AreaFragmentResetAreaLabel8(this@AreaFragment, areaLabel, dialog)()
+                        AreaFragmentResetAreaLabel(this@AreaFragment, areaLabel, dialog)()
                         "Schedule created."
                     }
                 } else {
@@ -433,7 +433,7 @@ class AreaFragment : Fragment() {
                     )
                     val body = response.body()
                     if (body?.success != true) body?.message ?: "Unable to submit vote." else {
-                        AreaFragmentResetAreaLabel4(this@AreaFragment, areaLabel, dialog)()
+                        AreaFragmentResetAreaLabel(this@AreaFragment, areaLabel, dialog)()
                         body.message ?: "Vote recorded."
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Restores the given area label into the edit field, then closes the dialog.
  */
-internal class AreaFragmentResetAreaLabel8(
+internal class AreaFragmentResetAreaLabel(
     private val fragment: AreaFragment,
     private val areaLabel: String,
     private val dialog: AlertDialog
