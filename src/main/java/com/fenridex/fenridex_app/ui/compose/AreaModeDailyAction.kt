@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Zero-argument callback that selects AreaMode.Daily. It can be passed wherever a () -> Unit is
  * expected.
  */
-internal class AreaModeDailyAction(private val selectedMode: MutableState<AreaMode>) : Function0<Unit> {
+internal class AreaModeDailyAction(private val selectedMode: MutableState<AreaMode>) : () -> Unit {
     override fun invoke() {
         selectedMode.value = AreaMode.Daily
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Zero-argument callback that selects AreaMode.Emergency. It can be passed where a () -> Unit is
  * expected.
  */
-internal class AreaModeEmergencyAction(private val selectedMode: MutableState<AreaMode>) : Function0<Unit> {
+internal class AreaModeEmergencyAction(private val selectedMode: MutableState<AreaMode>) : () -> Unit {
     override fun invoke() {
         selectedMode.value = AreaMode.Emergency
     }

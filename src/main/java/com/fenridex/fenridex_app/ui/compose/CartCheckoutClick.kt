@@ -30,7 +30,7 @@ internal class CartCheckoutClick(
     private val deliveryAddress: MutableState<String>,
     private val onCartChanged: () -> Unit,
     private val loading: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Trimmed so a whitespace-only entry counts as blank. The trimmed text is what the request
         // receives.

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
  * Adds one fixed card per hard-coded deal to a horizontal lazy list.
  */
 internal class DealsRow(private val onNavigate: (Route) -> Unit) :
-    Function1<LazyListScope, Unit> {
+    (LazyListScope) -> Unit {
 
     override fun invoke(lazyRowScope: LazyListScope) {
         lazyRowScope.run {

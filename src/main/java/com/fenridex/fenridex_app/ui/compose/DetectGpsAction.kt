@@ -18,7 +18,7 @@ internal class DetectGpsAction(
     private val activeLongitude: MutableState<Double?>,
     private val activeLabel: MutableState<String>,
     private val showLocationSelectionDialog: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         detectGPSLocation(context, fusedLocationClient, permissionLauncher, activeLatitude, activeLongitude, activeLabel, showLocationSelectionDialog)
     }

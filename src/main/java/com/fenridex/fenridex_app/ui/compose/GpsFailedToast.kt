@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shown on GPS failure. It points the user to the map pinpoint option as the fallback.
  */
-internal class GpsFailedToast(private val context: Context) : Function0<Unit> {
+internal class GpsFailedToast(private val context: Context) : () -> Unit {
     override fun invoke() {
         Toast.makeText(context, "Could not fetch GPS. Try map pinpointing.", Toast.LENGTH_LONG).show()
     }

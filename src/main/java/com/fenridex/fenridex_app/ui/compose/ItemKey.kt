@@ -4,7 +4,7 @@ package com.fenridex.fenridex_app.ui.compose
 internal class ItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * The index must be valid for items, or the lookup throws.
      */

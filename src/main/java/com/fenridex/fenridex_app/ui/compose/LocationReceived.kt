@@ -11,7 +11,7 @@ internal class LocationReceived(
     private val activeLongitude: MutableState<Double?>,
     private val activeLabel: MutableState<String>,
     private val showLocationSelectionDialog: MutableState<Boolean>
-) : Function1<Location, Unit> {
+) : (Location) -> Unit {
     /**
      * A GPS fix has no address text, so the label is always the fixed "Current Location".
      * Coordinates and label are written to state, then persisted, then the dialog is closed, in

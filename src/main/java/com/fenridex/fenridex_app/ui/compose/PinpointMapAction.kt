@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 internal class PinpointMapAction(
     private val navController: NavHostController,
     private val showLocationSelectionDialog: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * The dialog is closed before navigating, so it is not left showing over the map screen.
      */

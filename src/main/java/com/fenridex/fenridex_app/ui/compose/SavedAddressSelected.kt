@@ -11,7 +11,7 @@ internal class SavedAddressSelected(
     private val activeLongitude: MutableState<Double?>,
     private val activeLabel: MutableState<String>,
     private val showLocationSelectionDialog: MutableState<Boolean>
-) : Function1<SavedAddress, Unit> {
+) : (SavedAddress) -> Unit {
     /**
      * Sets the in-memory latitude, longitude and label first, so the UI updates at once. The same
      * values are then persisted so the selection survives a restart, and only then is the dialog

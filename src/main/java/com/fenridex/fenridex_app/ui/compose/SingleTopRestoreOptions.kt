@@ -6,10 +6,10 @@ import androidx.navigation.NavOptionsBuilder
  * Avoids stacking duplicate copies of the top destination and restores any state saved by
  * PopUpToSaveState, for bottom bar tab switching.
  */
-internal object SingleTopRestoreOptions : Function1<NavOptionsBuilder, Unit> {
-    override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.launchSingleTop = true
-        navigate.restoreState = true
+internal object SingleTopRestoreOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
+        navOptions.launchSingleTop = true
+        navOptions.restoreState = true
     }
 
 }
