@@ -115,7 +115,7 @@ internal fun CartScreen(
         items(
             count = items.size,
             key = CartItemsKey(CartItemId, items),
-            contentType = CartItemsContentType(CartItemsNullKey, items)
+            contentType = CartItemsContentType(CartItemsNullContentType, items)
         ) { index ->
             CartItemsContent(items, scope, api, onMockGoPay, onShowSnackbar, itemsState, loading)(this, index)
         }
