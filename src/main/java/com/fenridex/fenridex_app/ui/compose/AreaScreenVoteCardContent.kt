@@ -141,7 +141,7 @@ internal class AreaScreenVoteCardContent(
                             // whatever they change in loading, location, categories, votes or
                             // recurring is seen by every card built from the same state.
                             OutlinedButton(
-                                onClick = ClaimedAction1(
+                                onClick = ClaimedReceivedAction(
                                     vote,
                                     scope,
                                     api,
@@ -156,10 +156,10 @@ internal class AreaScreenVoteCardContent(
                                 ),
                                 modifier = Modifier.weight(1f),
                                 shape = RoundedCornerShape(16.dp)
-                            ) { ClaimedActionLabel1() }
+                            ) { ClaimedReceivedLabel() }
 
                             OutlinedButton(
-                                onClick = ClaimedAction2(
+                                onClick = ClaimedNotReceivedAction(
                                     vote,
                                     scope,
                                     api,
@@ -174,7 +174,7 @@ internal class AreaScreenVoteCardContent(
                                 ),
                                 modifier = Modifier.weight(1f),
                                 shape = RoundedCornerShape(16.dp)
-                            ) { ClaimedActionLabel2() }
+                            ) { ClaimedNotReceivedLabel() }
                         }
                     }
                 }

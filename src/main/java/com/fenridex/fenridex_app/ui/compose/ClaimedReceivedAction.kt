@@ -7,7 +7,7 @@ import com.fenridex.fenridex_app.data.models.RecurringDemand
 import kotlinx.coroutines.CoroutineScope
 
 /** Claimed vote, first action: the order arrived, so the vote is finished and counts as delivered. */
-internal class ClaimedAction1(
+internal class ClaimedReceivedAction(
     private val vote: MyVote,
     private val scope: CoroutineScope,
     private val api: ShopApiService,

@@ -7,7 +7,7 @@ import com.fenridex.fenridex_app.data.models.RecurringDemand
 import kotlinx.coroutines.CoroutineScope
 
 /** Claimed vote, second action: the order never came, so the claim is dropped and the vote waits again. */
-internal class ClaimedAction2(
+internal class ClaimedNotReceivedAction(
     private val vote: MyVote,
     private val scope: CoroutineScope,
     private val api: ShopApiService,

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 
 /** Label of the first claimed-vote action: the order arrived, the vote is finished. */
 @Composable
-internal fun ClaimedActionLabel1() {
+internal fun ClaimedReceivedLabel() {
     Text("Order received")
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 
 /** Label of the second claimed-vote action: nothing came, the vote goes back to waiting. */
 @Composable
-internal fun ClaimedActionLabel2() {
+internal fun ClaimedNotReceivedLabel() {
     Text("Not received")
 }
