@@ -33,7 +33,7 @@ class CartDestination(
         // Checkout gets the cart count holder so it can change the badge count other screens read;
         // snackbar requests run on the supplied scope, not in composition.
         CartScreen(
-            onOpenShop = ResetShopAndNavigateToOrders(
+            onOpenOrders = ResetShopAndNavigateToOrders(
                 navController = navController,
                 shopSelectedShopSlug = shopSelectedShopSlug,
                 shopActiveMode = shopActiveMode,
@@ -41,7 +41,7 @@ class CartDestination(
                 shopQuery = shopQuery
             ),
             onBack = PopBackOrNavigateToShop(navController = navController),
-            onMockGoPay = RefreshCartBadgeAction(context, scope, cartCount, api),
+            onCartChanged = RefreshCartBadgeAction(context, scope, cartCount, api),
             onShowSnackbar = ShowSnackbarAction(scope = scope, snackbarHostState = snackbarHostState)
         )
     }

@@ -32,13 +32,13 @@ import kotlinx.coroutines.withContext
 /**
  * The cart: its rows, then the checkout card with the totals worked out here. Delivery costs a base
  * fee plus a fee per km; priority (for pickup and queue orders) a fixed fee; items are taxed at 5%,
- * the delivery and priority fees at 18%. After checkout, onOpenShop leaves for the orders list.
+ * the delivery and priority fees at 18%. After checkout, onOpenOrders leaves for the orders list.
  */
 @Composable
 internal fun CartScreen(
-    onOpenShop: () -> Unit,
+    onOpenOrders: () -> Unit,
     onBack: () -> Unit,
-    onMockGoPay: () -> Unit,
+    onCartChanged: () -> Unit,
     onShowSnackbar: (String) -> Unit
 ) {
     val context = LocalContext.current
@@ -71,7 +71,7 @@ internal fun CartScreen(
     val finalTotal = baseTotal + deliveryFee + priorityFee + platformFee + itemsTax + deliveryTax + priorityTax
 
     LaunchedEffect(Unit) {
-        refreshCart(scope, api, onMockGoPay, onShowSnackbar, loading, itemsState)
+        refreshCart(scope, api, onCartChanged, onShowSnackbar, loading, itemsState)
         try {
             api.getCheckoutFulfillmentOptions().body()?.let { options ->
                 allowedFulfillment.value = options
@@ -92,8 +92,8 @@ internal fun CartScreen(
     LaunchedEffect(context) {
         withContext(Dispatchers.Main) { (context as? MainActivity)?.razorpayResults?.collect(
             RazorpayResultCollector(
-                api, onShowSnackbar, onOpenShop, pendingRazorpayOrderId, fulfillmentType, fulfillmentDetails,
-                isPriority, deliveryAddress, deliveryDistanceKm, scope, onMockGoPay, loading, itemsState, checkoutLoading
+                api, onShowSnackbar, onOpenOrders, pendingRazorpayOrderId, fulfillmentType, fulfillmentDetails,
+                isPriority, deliveryAddress, deliveryDistanceKm, scope, onCartChanged, loading, itemsState, checkoutLoading
             )
         ) }
     }
@@ -117,15 +117,15 @@ internal fun CartScreen(
             key = CartItemsKey(CartItemId, items),
             contentType = CartItemsContentType(CartItemsNullContentType, items)
         ) { index ->
-            CartItemsContent(items, scope, api, onMockGoPay, onShowSnackbar, itemsState, loading)(this, index)
+            CartItemsContent(items, scope, api, onCartChanged, onShowSnackbar, itemsState, loading)(this, index)
         }
         item {
             CartScreenItem(
-                fulfillmentDetails, deliveryAddress, deliveryDistanceKm, priorityApplicable, onOpenShop,
+                fulfillmentDetails, deliveryAddress, deliveryDistanceKm, priorityApplicable, onOpenOrders,
                 fulfillmentType, allowedFulfillment, onShowSnackbar, checkoutLoading, currency, deliveryFee,
                 isPriority, priorityCount, priorityFee, paymentMethod, baseTotal, platformFee, itemsTax,
                 deliveryTax, priorityTax, finalTotal, itemsState, context as? Activity, scope, api,
-                pendingRazorpayOrderId, onMockGoPay, loading
+                pendingRazorpayOrderId, onCartChanged, loading
             )(this)
         }
     }
