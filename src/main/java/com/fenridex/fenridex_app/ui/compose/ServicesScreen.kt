@@ -38,7 +38,7 @@ import com.google.android.gms.location.LocationServices
  * is none), then category chips filter on the server and the search box by name on the screen.
  */
 @Composable
-internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
+internal fun ServicesScreen(onShowSnackbar: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember { ApiClient.getShopApi(context) }
@@ -57,8 +57,8 @@ internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
     LaunchedEffect(Unit) {
         fetchBestAvailableLocation(
             LocationServices.getFusedLocationProviderClient(context),
-            ServicesScreenLocationResult(latitude, longitude, locationLabel, scope, api, onPlaceholderAction, loading, selectedCategory, providers, categories),
-            ServicesScreenLocationFallback(onPlaceholderAction, scope, api, loading, selectedCategory, latitude, longitude, providers, categories)
+            ServicesScreenLocationResult(latitude, longitude, locationLabel, scope, api, onShowSnackbar, loading, selectedCategory, providers, categories),
+            ServicesScreenLocationFallback(onShowSnackbar, scope, api, loading, selectedCategory, latitude, longitude, providers, categories)
         )
     }
 
@@ -77,7 +77,7 @@ internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
             items(listOf("All") + categories.value) { category ->
                 FilterChip(
                     selected = category == selectedCategory.value,
-                    onClick = ServicesCategorySelect(category, scope, api, onPlaceholderAction, loading, selectedCategory, latitude, longitude, providers, categories),
+                    onClick = ServicesCategorySelect(category, scope, api, onShowSnackbar, loading, selectedCategory, latitude, longitude, providers, categories),
                     label = { Text(category) }
                 )
             }
@@ -105,7 +105,7 @@ internal fun ServicesScreen(onPlaceholderAction: (String) -> Unit) {
             },
             confirmButton = {
                 Button(
-                    onClick = ServicesBookConfirm(provider, scope, api, address, onPlaceholderAction, bookingProviderId, bookingDialog),
+                    onClick = ServicesBookConfirm(provider, scope, api, address, onShowSnackbar, bookingProviderId, bookingDialog),
                     colors = ButtonDefaults.buttonColors(containerColor = Orange500)
                 ) { Text("Confirm Booking") }
             },

@@ -22,7 +22,7 @@ internal class ServicesScreenContent(
         // A new callback is built on every recomposition; it holds only the shared scope and host,
         // so instances behave the same.
         ServicesScreen(
-            onPlaceholderAction = ServicesSnackbarCallback(scope, snackbarHostState)
+            onShowSnackbar = ServicesSnackbarCallback(scope, snackbarHostState)
         )
     }
 }
