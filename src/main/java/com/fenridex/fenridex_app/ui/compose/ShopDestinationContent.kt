@@ -33,28 +33,28 @@ internal class ShopDestinationContent(
     fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Reading each .value here subscribes this composable to that state, so any change
         // recomposes ShopScreen with fresh values.
-        val s = shopSelectedShopSlug.value
+        val selectedShopSlug = shopSelectedShopSlug.value
         // Keyed on the state object, the setter lambda stays the same instance across
         // recompositions and is rebuilt only if a different state object is passed in.
         val setShopSelectedShopSlug: (String?) -> Unit =
             remember(shopSelectedShopSlug) { { shopSelectedShopSlug.value = it } }
-        val s1 = shopActiveMode.value
+        val shopMode = shopActiveMode.value
         val setShopActiveMode: (String) -> Unit = remember(shopActiveMode) { { shopActiveMode.value = it } }
-        val s2 = shopActiveSegment.value
+        val activeSegment = shopActiveSegment.value
         val setShopActiveSegment: (String) -> Unit = remember(shopActiveSegment) { { shopActiveSegment.value = it } }
-        val s3 = shopQuery.value
+        val query = shopQuery.value
         val setShopQuery: (String) -> Unit = remember(shopQuery) { { shopQuery.value = it } }
         // Arguments are positional and pass in value/setter pairs, so their order must match the
         // ShopScreen parameters. showSnackbar suspends, so it is launched in the given scope
         // rather than called directly from the callback.
         ShopScreen(
-            s,
+            selectedShopSlug,
             setShopSelectedShopSlug,
-            s1,
+            shopMode,
             setShopActiveMode,
-            s2,
+            activeSegment,
             setShopActiveSegment,
-            s3,
+            query,
             setShopQuery,
             activeLatitude.value,
             activeLongitude.value,
