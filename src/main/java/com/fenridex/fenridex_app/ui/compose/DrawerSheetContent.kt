@@ -34,7 +34,6 @@ internal class DrawerSheetContent(
 ) {
     @Composable
     operator fun invoke() {
-        val currentRoute = currentRoute
         // When system bars are hidden the sheet stays empty (and gestures are off); it keeps its width,
         // so the drawer keeps its closed offset for when the bars show.
         ModalDrawerSheet {

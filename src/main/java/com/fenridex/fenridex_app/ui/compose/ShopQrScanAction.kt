@@ -12,6 +12,6 @@ class ShopQrScanAction(
      * expected.
      */
     override fun invoke() {
-        startShopQrScan(shopQrScannerLauncher, )
+        startShopQrScan(shopQrScannerLauncher)
     }
 }
