@@ -26,7 +26,7 @@ fun ProductModelWebView(
 ) {
     // The page is rebuilt on every recomposition, but it is loaded only when the model URL
     // changes.
-    val html = rememberModelViewerHtml(modelUrl, fallbackModelUrl)
+    val html = modelViewerHtml(modelUrl, fallbackModelUrl)
     AndroidView(
         factory = { context ->
             val assetLoader = WebViewAssetLoader.Builder()
@@ -94,7 +94,7 @@ fun ProductModelWebView(
  * Escapes the two URLs so they can sit inside double-quoted HTML attributes and a JS string
  * literal; "&" must be replaced first, or the "&" of later entities would be escaped twice.
  */
-private fun rememberModelViewerHtml(modelUrl: String, fallbackModelUrl: String): String {
+private fun modelViewerHtml(modelUrl: String, fallbackModelUrl: String): String {
     val safeModelUrl = modelUrl
         .replace("&", "&amp;")
         .replace("\"", "&quot;")
