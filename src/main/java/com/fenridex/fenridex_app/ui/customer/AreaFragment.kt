@@ -34,7 +34,7 @@ import com.fenridex.fenridex_app.databinding.ItemMyVoteBinding
 import com.fenridex.fenridex_app.databinding.ItemRecurringScheduleBinding
 import com.fenridex.fenridex_app.ui.compose.fetchBestAvailableLocation
 import com.google.android.gms.location.LocationServices
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -334,8 +334,8 @@ class AreaFragment : Fragment() {
     private fun openActionDialog(card: AreaCategoryCard, schedule: Boolean) {
         val dialogBinding = DialogAreaVoteBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
-        val subCategories = Ref.ObjectRef<List<DemandSubCategory>>().apply { element = emptyList() }
-        val subCategoryItems = Ref.ObjectRef<List<DemandSubCategoryItem>>().apply { element = emptyList() }
+        val subCategories = AtomicReference<List<DemandSubCategory>>(emptyList())
+        val subCategoryItems = AtomicReference<List<DemandSubCategoryItem>>(emptyList())
         dialogBinding.textVoteDialogTitle.text = if (schedule) "Schedule ${card.name}" else "Vote for ${card.name}"
         dialogBinding.textVoteDialogBody.text = card.description
         dialogBinding.layoutScheduleFields.visibility = if (schedule) View.VISIBLE else View.GONE
@@ -347,22 +347,22 @@ class AreaFragment : Fragment() {
         dialogBinding.editSpecificItem.isEnabled = false
         dialogBinding.buttonSubmitVote.text = if (schedule) "Create schedule" else "Submit vote"
         dialogBinding.buttonSubmitVote.setOnClickListener {
-            submit(card, schedule, dialogBinding, dialog, subCategories.element, subCategoryItems.element)
+            submit(card, schedule, dialogBinding, dialog, subCategories.get(), subCategoryItems.get())
         }
         dialog.show()
         viewLifecycleOwner.lifecycleScope.launch {
-            subCategories.element = try {
+            subCategories.set(try {
                 ApiClient.getShopApi(requireContext()).getDemandSubCategories(card.id).body().orEmpty()
             } catch (e: Exception) {
                 emptyList()
-            }
+            })
             dialogBinding.textSubCategoryHint.text =
-                if (subCategories.element.isEmpty()) "No sub-categories: describe the item below." else "Pick a sub-category"
-            dialogBinding.editSpecificItem.isEnabled = subCategories.element.isEmpty()
+                if (subCategories.get().isEmpty()) "No sub-categories: describe the item below." else "Pick a sub-category"
+            dialogBinding.editSpecificItem.isEnabled = subCategories.get().isEmpty()
             dialogBinding.spinnerSubCategory.adapter =
-                spinnerAdapter(listOf("Choose a sub-category") + subCategories.element.map { it.name })
+                spinnerAdapter(listOf("Choose a sub-category") + subCategories.get().map { it.name })
             // With nothing to choose the free text stays the only way to name the item.
-            if (subCategories.element.isEmpty()) return@launch
+            if (subCategories.get().isEmpty()) return@launch
             dialogBinding.spinnerSubCategory.onItemSelectedListener = AreaFragmentOpenActionDialogListener(
                 this@AreaFragment, dialogBinding.spinnerSubCategory, subCategories, subCategoryItems,
                 dialogBinding.spinnerItem, dialogBinding

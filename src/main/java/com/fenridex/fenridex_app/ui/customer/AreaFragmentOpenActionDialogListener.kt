@@ -8,7 +8,7 @@ import com.fenridex.fenridex_app.data.api.ApiClient
 import com.fenridex.fenridex_app.data.models.DemandSubCategory
 import com.fenridex.fenridex_app.data.models.DemandSubCategoryItem
 import com.fenridex.fenridex_app.databinding.DialogAreaVoteBinding
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 
 /**
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 internal class AreaFragmentOpenActionDialogListener(
     private val fragment: AreaFragment,
     private val subCategorySpinner: Spinner,
-    private val subCategories: Ref.ObjectRef<List<DemandSubCategory>>,
-    private val subCategoryItems: Ref.ObjectRef<List<DemandSubCategoryItem>>,
+    private val subCategories: AtomicReference<List<DemandSubCategory>>,
+    private val subCategoryItems: AtomicReference<List<DemandSubCategoryItem>>,
     private val itemSpinner: Spinner,
     private val dialogBinding: DialogAreaVoteBinding
 ) : AdapterView.OnItemSelectedListener {
@@ -29,12 +29,12 @@ internal class AreaFragmentOpenActionDialogListener(
         position: Int,
         id: Long
     ) {
-        val selected = fragment.selectedSubCategoryId(subCategorySpinner, subCategories.element)
+        val selected = fragment.selectedSubCategoryId(subCategorySpinner, subCategories.get())
         // No subcategory chosen: clear items, disable both the item spinner and the free-text
         // field.
         if (selected == null) {
-            subCategoryItems.element = emptyList()
-            itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.element)
+            subCategoryItems.set(emptyList())
+            itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.get())
             itemSpinner.isEnabled = false
             dialogBinding.editSpecificItem.setText("")
             dialogBinding.editSpecificItem.isEnabled = false
@@ -47,18 +47,18 @@ internal class AreaFragmentOpenActionDialogListener(
                 val api = ApiClient.getShopApi(fragment.requireContext())
                 val itemsResp = api.getDemandSubCategoryItems(selected)
                 // A late answer for a subcategory no longer chosen is dropped.
-                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.element) != selected) return@launch
+                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.get()) != selected) return@launch
                 // Unsuccessful responses and null bodies both become an empty list.
-                subCategoryItems.element = if (itemsResp.isSuccessful) itemsResp.body() ?: emptyList() else emptyList()
-                itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.element)
+                subCategoryItems.set(if (itemsResp.isSuccessful) itemsResp.body() ?: emptyList() else emptyList())
+                itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.get())
                 itemSpinner.isEnabled = true
                 dialogBinding.editSpecificItem.setText("")
                 // Free text is only allowed when the subcategory has no items to pick from.
-                dialogBinding.editSpecificItem.isEnabled = subCategoryItems.element.isEmpty()
+                dialogBinding.editSpecificItem.isEnabled = subCategoryItems.get().isEmpty()
             } catch (_: Exception) {
-                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.element) != selected) return@launch
-                subCategoryItems.element = emptyList()
-                itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.element)
+                if (fragment.selectedSubCategoryId(subCategorySpinner, subCategories.get()) != selected) return@launch
+                subCategoryItems.set(emptyList())
+                itemSpinner.adapter = fragment.createItemAdapter(subCategoryItems.get())
                 itemSpinner.isEnabled = true
                 dialogBinding.editSpecificItem.setText("")
                 dialogBinding.editSpecificItem.isEnabled = true
